@@ -1,0 +1,10 @@
+package com.calrebex.parfois.data.di
+
+import javax.inject.Qualifier
+
+/**
+ * Marks the Main dispatcher among CoroutineDispatcher bindings.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class MainDispatcher

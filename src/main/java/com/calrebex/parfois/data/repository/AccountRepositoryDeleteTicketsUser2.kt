@@ -1,0 +1,11 @@
+package com.calrebex.parfois.data.repository
+
+import com.calrebex.parfois.data.exception.Failure
+import com.calrebex.parfois.data.functional.Either
+
+/**
+ * Failure branch for ticket deletion; the Failure is forwarded unchanged.
+ */
+internal object AccountRepositoryDeleteTicketsUser2 : (Failure) -> Either<Failure, Int> {
+    override fun invoke(it: Failure): Either<Failure, Int> = Either.Left(it)
+}

@@ -1,0 +1,13 @@
+package com.calrebex.parfois.data.repository
+
+import com.calrebex.parfois.data.exception.Failure
+import com.calrebex.parfois.data.functional.Either
+
+/**
+ * Hands back the received value as Right untouched and never yields Left.
+ */
+internal object NotifyAccountDeletedMapper : (Void) -> Either<Failure, Void> {
+    override fun invoke(it: Void): Either.Right<Void> {
+        return Either.Right(it)
+    }
+}

@@ -1,0 +1,28 @@
+package com.calrebex.parfois.ui.dashboard.account.purchases.storeorders;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+public final class StoreOrdersViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  /**
+   * The factory holds no state, so one shared instance is created lazily through the holder class.
+   */
+  public static StoreOrdersViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    // Fails fast if provide() returns null, because Dagger does not allow null from @Provides
+    // methods.
+    return Preconditions.checkNotNullFromProvides(StoreOrdersViewModel_HiltModules.KeyModule.provide());
+  }
+
+  private static final class InstanceHolder {
+    private static final StoreOrdersViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new StoreOrdersViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,44 @@
+package com.calrebex.parfois.ui.dashboard.account.register;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class RegisterViewModel_HiltModules {
+  private RegisterViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * The key must equal the view model's fully qualified class name, or the lookup by class fails
+     * to find this binding.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.calrebex.parfois.ui.dashboard.account.register.RegisterViewModel")
+    public abstract ViewModel binds(RegisterViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same key to a set, which marks this class as creatable through injection.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.calrebex.parfois.ui.dashboard.account.register.RegisterViewModel";
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package com.calrebex.parfois.ui.dashboard.basket.checkout
+
+import com.calrebex.parfois.data.exception.Failure
+
+/**
+ * Shipping patch failures go to the shared handleFailure path.
+ */
+internal class PatchShippingFailureHandler(private val viewModel: CheckoutViewModel) :
+    Function1<Failure, Unit> {
+
+    override fun invoke(error: Failure) {
+        viewModel.handleFailure(error)
+    }
+}

@@ -1,0 +1,12 @@
+package com.calrebex.parfois.ui.dashboard.basket.checkout.shipping
+
+import com.calrebex.parfois.domain.PickupPoint
+import com.calrebex.parfois.domain.ShippingMethod
+import com.calrebex.parfois.domain.StorePickup
+
+interface ShippingMethodOnClickListener {
+    /**
+     * Every argument is nullable, so implementations must cope with any of them missing.
+     */
+    fun onShippingMethodClick(shipment: ShippingMethod?,storePickup: StorePickup?,pickupPoint: PickupPoint?)
+}

@@ -1,0 +1,22 @@
+package com.calrebex.parfois.ui.dashboard.shoppingbag.checkout
+
+import com.calrebex.parfois.data.exception.Failure
+
+/**
+ * A by-id basket lookup fails through handleFailure, unlike the plain basket lookup's
+ * handleBasketFailure.
+ */
+internal class CheckoutViewModelGetCustomerBasketByIdFailure(receiver: Any) :
+    kotlin.jvm.internal.FunctionReferenceImpl(
+        1,
+        receiver,
+        CheckoutViewModel::class.java,
+        "handleFailure",
+        "handleFailure(Lcom/calrebex/parfois/data/exception/Failure;)V",
+        0
+    ),
+    Function1<Failure, Unit> {
+    override fun invoke(p0: Failure) {
+        (receiver as CheckoutViewModel).handleFailure(p0)
+    }
+}

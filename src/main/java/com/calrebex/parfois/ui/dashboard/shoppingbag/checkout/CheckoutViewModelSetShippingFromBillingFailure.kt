@@ -1,0 +1,21 @@
+package com.calrebex.parfois.ui.dashboard.shoppingbag.checkout
+
+import com.calrebex.parfois.data.exception.Failure
+
+/**
+ * Failures copying billing to shipping go to handleFailure; the descriptor string must match that
+ * method's signature.
+ */
+internal class CheckoutViewModelSetShippingFromBillingFailure(receiver: Any) :
+    kotlin.jvm.internal.FunctionReferenceImpl(
+        1,
+        receiver,
+        CheckoutViewModel::class.java,
+        "handleFailure",
+        "handleFailure(Lcom/calrebex/parfois/data/exception/Failure;)V",
+        0
+    ), Function1<Failure, Unit> {
+    override fun invoke(p0: Failure) {
+        (receiver as CheckoutViewModel).handleFailure(p0)
+    }
+}
