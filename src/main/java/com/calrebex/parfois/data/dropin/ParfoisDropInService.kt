@@ -3,7 +3,6 @@ package com.calrebex.parfois.data.dropin
 import com.adyen.checkout.components.ActionComponentData
 import com.adyen.checkout.components.PaymentComponentState
 import com.adyen.checkout.components.model.payments.response.Action
-import com.adyen.checkout.dropin.service.DropInService
 import com.adyen.checkout.dropin.service.DropInServiceResult
 import com.adyen.checkout.redirect.RedirectComponent
 import com.google.gson.GsonBuilder
@@ -28,7 +27,7 @@ import org.json.JSONObject
  * follow-up details. Every failure sends the same generic error.
  */
 @AndroidEntryPoint
-class ParfoisDropInService : DropInService() {
+class ParfoisDropInService : Hilt_ParfoisDropInService() {
 
     @Inject
     lateinit var submitOrderFromBasketUseCase: SubmitOrderFromBasketUseCase
@@ -137,9 +136,9 @@ class ParfoisDropInService : DropInService() {
             launch(Dispatchers.IO) {
                 // Server request to finish payment
                 val detailsRequest = DropinPaymentDetailsRequest(
-                    basketId = it.orderNo,
-                    basketToken = it.orderToken,
-                    paymentDetailsJson = JsonParser().parse(actionComponentJson.toString()) as JsonObject
+                    orderNo = it.orderNo,
+                    orderToken = it.orderToken,
+                    dropinStatedata = JsonParser().parse(actionComponentJson.toString()) as JsonObject
                 )
                 val processDropinPaymentDetailsEither =
                     processDropinPaymentDetailsUseCase(detailsRequest)

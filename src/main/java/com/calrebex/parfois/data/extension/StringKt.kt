@@ -29,10 +29,12 @@ fun String?.splitLocaleCountry(): String {
     return result ?: "ES"
 }
 
+@JvmName("splitLocaleCountryOf") fun splitLocaleCountry(locale: String?): String = locale.splitLocaleCountry()
+
 fun String.validateNifES(): Boolean {
     var valid = false
     // Método para validar NIFs y NIEs españoles
-    val dni = toUpperCase(Locale.ROOT)
+    val dni = uppercase(Locale.ROOT)
     // Comprobación de formato válido
     if (Pattern.compile("^[XYZ]?\\d{5,8}[A-Z]\$").matcher(dni).matches()) {
         var number = dni.substring(0, dni.length - 1)

@@ -32,7 +32,7 @@ fun View.showSnackbar(resId: Int) {
  * assume a LinearLayout parent.
  */
 fun View.setGravityPrefix() {
-    val prefix = this.findViewById<AppCompatTextView>(R.id.textinput_prefix_text)
+    val prefix = this.findViewById<AppCompatTextView>(R.id.textinput_prefix_text)!!
 
     prefix.layoutParams = LinearLayout.LayoutParams(
         LinearLayout.LayoutParams.WRAP_CONTENT,

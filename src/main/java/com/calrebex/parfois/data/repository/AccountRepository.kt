@@ -43,8 +43,10 @@ class AccountRepository @Inject constructor(
     private val storefrontDataSource: StorefrontDataSource,
     private val demandwareStoreDataSource: DemandwareStoreDataSource,
     private val remoteDataSource: RemoteDataSource,
-    private val localDataSource: LocalDataSource
+    internal val localDataSource: LocalDataSource
 ) {
+    internal val locale: Locale get() = getLocale()
+
     fun getAccountOptions(context: Context): Either<Failure, List<AccountOptions>> {
         // A fixed list in display order; this method always returns Right.
         val list = listOf(
@@ -123,13 +125,13 @@ class AccountRepository @Inject constructor(
 
         val result = storefrontDataSource.getOnlineOrders(customerId, start)
 
-        return result.fold(::getOnlineOrdersFailure, ::getOnlineOrdersSuccess)
+        return result.fold(GetOnlineOrdersFailure, GetOnlineOrdersMapper(this))
     }
 
     suspend fun getOnlineOrderDetail(orderNo: String): Either<Failure, OnlineOrder> {
         val result = storefrontDataSource.getOnlineOrderDetail(orderNo)
 
-        return result.fold(::getOnlineOrderDetailFailure, ::getOnlineOrderDetailSuccess)
+        return result.fold(AccountRepositoryGetOnlineOrderDetail2, AccountRepositoryGetOnlineOrderDetail3(this))
     }
 
     suspend fun statusPayment(statusPaymentRequest: StatusPaymentRequest): Either<Failure, StatusPayment?> {
@@ -137,7 +139,7 @@ class AccountRepository @Inject constructor(
         // folds into Left.
         try {
             val result = demandwareStoreDataSource.statusPayment(statusPaymentRequest)
-            return result.fold(::statusPaymentFailure, ::statusPaymentSuccess)
+            return result.fold(StatusPaymentFailure, StatusPaymentMapper)
         } catch (e: Exception) {
             // Any error is reported as an empty result
         }
@@ -146,35 +148,35 @@ class AccountRepository @Inject constructor(
         return Either.Right(null)
     }
 
-    suspend fun addTicketsUser(barcode: String): Either<Failure, Int?> {
+    suspend fun addTicketsUser(barcode: String): Either<Failure, Int> {
         // The ticket endpoints are keyed by customerNo, while the storefront calls use customerId.
         val customerNo = localDataSource.retrieveStorefrontSession()!!.customerNo
         val storeOrderRequest =
             StoreOrderRequest(
-                customer_no = customerNo,
+                customerId = customerNo,
                 barcode = barcode
             )
 
         val result = demandwareStoreDataSource.addTicketsUser(storeOrderRequest)
 
-        return result.fold(::addTicketsUserFailure, ::addTicketsUserSuccess)
+        return result.fold(AccountRepositoryAddTicketsUser2, AccountRepositoryAddTicketsUser3)
     }
 
     suspend fun getTicketsUser(dateInit: String, dateEnd: String): Either<Failure, List<StoreOrder>> {
         val customerNo = localDataSource.retrieveStorefrontSession()!!.customerNo
-        val storeOrderRequest = StoreOrderRequest(customer_no = customerNo, date_init = dateInit, date_end = dateEnd)
+        val storeOrderRequest = StoreOrderRequest(customerId = customerNo, dateInit = dateInit, dateEnd = dateEnd)
 
         val result = demandwareStoreDataSource.getTicketsUser(storeOrderRequest)
-        return result.fold(::getTicketsUserFailure, ::getTicketsUserSuccess)
+        return result.fold(GetTicketsUserFailure, GetTicketsUserMapper(this))
     }
 
     suspend fun deleteTicketsUser(barcode: String): Either<Failure, Int> {
         val customerNo = localDataSource.retrieveStorefrontSession()!!.customerNo
-        val tickets = StoreOrderRequest(customer_no = customerNo, barcode = barcode)
+        val tickets = StoreOrderRequest(customerId = customerNo, barcode = barcode)
 
         val result = demandwareStoreDataSource.deleteTicketsUser(tickets)
 
-        return result.fold(::deleteTicketsUserFailure, ::deleteTicketsUserSuccess)
+        return result.fold(AccountRepositoryDeleteTicketsUser2, AccountRepositoryDeleteTicketsUser3)
     }
 
     suspend fun getCustomerInfo(): Either<Failure, CustomerInfo> {
@@ -182,7 +184,7 @@ class AccountRepository @Inject constructor(
 
         val result = storefrontDataSource.getCustomerInfo(customerId)
 
-        return result.fold(::getCustomerInfoFailure, ::getCustomerInfoSuccess)
+        return result.fold(AccountRepositoryGetCustomerInfo2, AccountRepositoryGetCustomerInfo3(this))
     }
 
     suspend fun editCustomerInfo(customerAddress: AddressFields): Either<Failure, CustomerInfo> {
@@ -190,7 +192,7 @@ class AccountRepository @Inject constructor(
 
         val result = storefrontDataSource.editCustomerInfo(customerId, customerAddress.toServerCustomerInfo())
 
-        return result.fold(::editCustomerInfoFailure, ::editCustomerInfoSuccess)
+        return result.fold(AccountRepositoryEditCustomerInfo2, AccountRepositoryEditCustomerInfo3(this))
     }
 
     suspend fun addCustomerAddress(customerAddress: AddressFields): Either<Failure, CustomerAddress> {
@@ -198,7 +200,7 @@ class AccountRepository @Inject constructor(
 
         val result = storefrontDataSource.addCustomerAddress(customerId, customerAddress.toServerCustomerAddress())
 
-        return result.fold(::addCustomerAddressFailure, ::addCustomerAddressSuccess)
+        return result.fold(AccountRepositoryAddCustomerAddress2, AccountRepositoryAddCustomerAddress3)
     }
 
     suspend fun editCustomerAddress(customerAddress: AddressFields): Either<Failure, CustomerAddress> {
@@ -210,23 +212,23 @@ class AccountRepository @Inject constructor(
             customerId, customerAddress.addressId.get() as String, customerAddress.toServerCustomerAddress()
         )
 
-        return result.fold(::editCustomerAddressFailure, ::editCustomerAddressSuccess)
+        return result.fold(AccountRepositoryEditCustomerAddress2, AccountRepositoryEditCustomerAddress3)
     }
 
-    suspend fun deleteCustomerAddress(addressId: String): Either<Failure, Void> {
+    suspend fun deleteCustomerAddress(addressId: String): Either<Failure, Void?> {
         val customerId = localDataSource.retrieveStorefrontSession()!!.customerId
 
         val result = storefrontDataSource.deleteCustomerAddress(customerId, addressId)
 
-        return result.fold(::deleteCustomerAddressFailure, ::deleteCustomerAddressSuccess)
+        return result.fold(AccountRepositoryDeleteCustomerAddress2, AccountRepositoryDeleteCustomerAddress3)
     }
 
-    suspend fun deleteCustomerAccount(): Either<Failure, Void> {
+    suspend fun deleteCustomerAccount(): Either<Failure, Void?> {
         val customerNo = localDataSource.retrieveStorefrontSession()!!.customerNo
 
         val result = remoteDataSource.deleteCustomerAccount(customerNo)
 
-        return result.fold(::deleteCustomerAccountFailure, ::deleteCustomerAccountSuccess)
+        return result.fold(AccountRepositoryDeleteCustomerAccount2, AccountRepositoryDeleteCustomerAccount3(this))
     }
 
     suspend fun notifyAccountDeleted(customerEmail: String): Either<Failure, Void> {
@@ -235,7 +237,7 @@ class AccountRepository @Inject constructor(
         val token = localDataSource.retrieveStorefrontSession()?.token ?: "Token"
         val result = demandwareStoreDataSource.notifyAccountDeleted(customerEmail, token)
 
-        return result.fold(::notifyAccountDeletedFailure, ::notifyAccountDeletedSuccess)
+        return result.fold(NotifyAccountDeletedFailure, NotifyAccountDeletedMapper)
     }
 
     /**
@@ -405,25 +407,25 @@ class AccountRepository @Inject constructor(
 
         val result = remoteDataSource.searchProductsGeneric(searchProductsGeneric, headers)
 
-        return result.fold(::searchProductsGenericFailure) { searchProductsGenericSuccess(it, priceConfig) }
+        return result.fold(SearchProductsGenericFailure, SearchProductsGenericMapper(priceConfig))
     }
 
-    suspend fun accountPasswordChange(token: String, newPassword: String): Either<Failure, PasswordChangeResponse?> {
+    suspend fun accountPasswordChange(token: String, newPassword: String): Either<Failure, PasswordChangeResponse> {
         val password = PasswordChangeRequest(token, newPassword)
 
         val result = demandwareStoreDataSource.accountPasswordChange(password)
-        return result.fold(::accountPasswordChangeFailure, ::accountPasswordChangeSuccess)
+        return result.fold(AccountRepositoryAccountPasswordChange2, AccountRepositoryAccountPasswordChange3)
     }
 
-    suspend fun passwordTokenVerify(token: String): Either<Failure, Boolean?> {
+    suspend fun passwordTokenVerify(token: String): Either<Failure, Boolean> {
         val password = TokenVerifyRequest(token)
 
         val result = demandwareStoreDataSource.passwordTokenVerify(password)
-        return result.fold(::passwordTokenVerifyFailure, ::passwordTokenVerifySuccess)
+        return result.fold(PasswordTokenVerifyFailure, PasswordTokenVerifyMapper)
     }
 
-    suspend fun getInvoiceURL(token: String): Either<Failure, OrderInvoiceResponse?> {
+    suspend fun getInvoiceURL(token: String): Either<Failure, OrderInvoiceResponse> {
         val result = demandwareStoreDataSource.getOrderInvoice(token)
-        return result.fold(::getInvoiceURLFailure, ::getInvoiceURLSuccess)
+        return result.fold(AccountRepositoryGetInvoiceURL2, AccountRepositoryGetInvoiceURL3)
     }
 }

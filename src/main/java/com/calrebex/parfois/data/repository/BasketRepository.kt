@@ -91,7 +91,7 @@ class BasketRepository @Inject constructor(
         // On success the mapped basket is tracked, and the raw response is cached as the local
         // basket.
         return storefrontDataSource.patchCustomerBasket(patch).map { response ->
-            toDomainCustomerBasket(response, locale).also {
+            response.toDomainCustomerBasket(locale).also {
                 trackMarketingCloudCart(it)
                 localDataSource.saveLocalCustomerBasket(response)
             }
@@ -105,7 +105,7 @@ class BasketRepository @Inject constructor(
         storefrontDataSource.getBasketById(
             localDataSource.retrieveBasketId()!!
         ).map { response ->
-            toDomainCustomerBasket(response, locale).also {
+            response.toDomainCustomerBasket(locale).also {
                 trackMarketingCloudCart(it)
                 localDataSource.saveLocalCustomerBasket(response)
             }
@@ -129,7 +129,7 @@ class BasketRepository @Inject constructor(
         parameters["all_images"] = "true"
         val priceConfig = localDataSource.retrievePriceConfig()
         return storefrontDataSource.getProductById(productCode, parameters).map {
-            toDomainProductDetailList(it, locale, priceConfig)
+            it.toDomainProductDetailList(locale, priceConfig)
         }
     }
 
@@ -170,7 +170,7 @@ class BasketRepository @Inject constructor(
                 basketLocale = localeCode
             )
         ).map { response ->
-            toDomainCustomerBasket(response, locale).also {
+            response.toDomainCustomerBasket(locale).also {
                 trackMarketingCloudCart(it)
                 localDataSource.saveLocalCustomerBasket(response)
             }
@@ -184,7 +184,7 @@ class BasketRepository @Inject constructor(
             // Unlike the other calls, the raw response is cached before it is mapped to the domain
             // basket.
             localDataSource.saveLocalCustomerBasket(it)
-            toDomainCustomerBasket(it, locale).also {
+            it.toDomainCustomerBasket(locale).also {
                 // The ids come from the basket that was sent, not from the server response. Two
                 // null ids compare equal, so a basket with neither address is also marked
                 // sameAddresses.
@@ -203,7 +203,7 @@ class BasketRepository @Inject constructor(
             localDataSource.retrieveBasketId()!!,
             addItemToBasketRequest
         ).map { response ->
-            toDomainCustomerBasket(response, locale).also {
+            response.toDomainCustomerBasket(locale).also {
                 trackMarketingCloudCart(it)
                 localDataSource.saveLocalCustomerBasket(response)
             }
@@ -215,7 +215,7 @@ class BasketRepository @Inject constructor(
             itemId,
             updateItemToBasketRequest
         ).map { response ->
-            toDomainCustomerBasket(response, locale).also {
+            response.toDomainCustomerBasket(locale).also {
                 trackMarketingCloudCart(it)
                 localDataSource.saveLocalCustomerBasket(response)
             }
@@ -225,7 +225,7 @@ class BasketRepository @Inject constructor(
         storefrontDataSource.deleteItemToBasket(
             localDataSource.retrieveBasketId()!!, itemId
         ).map { response ->
-            toDomainCustomerBasket(response, locale).also {
+            response.toDomainCustomerBasket(locale).also {
                 trackMarketingCloudCart(it)
                 localDataSource.saveLocalCustomerBasket(response)
             }
@@ -259,7 +259,7 @@ class BasketRepository @Inject constructor(
         )
         return remoteDataSource.getCartMessageAsync(request).map {
             // Null hits give a null message.
-            it.hits?.let { hits -> toDomainCartMessage(hits) }
+            it.hits?.let { hits -> hits.toDomainCartMessage() }
         }
     }
 

@@ -5,9 +5,9 @@ import com.calrebex.parfois.data.functional.Either
 import com.calrebex.parfois.data.server.demandwarestore.response.CancelOrderResponse
 
 internal object CancelOrderSuccessHandler :
-    (CancelOrderResponse) -> Either<Failure, Boolean> {
+    (CancelOrderResponse) -> Either<Failure, Boolean?> {
     override fun invoke(it: CancelOrderResponse):
-            Either<Failure, Boolean> {
+            Either<Failure, Boolean?> {
         // A response with success = false is still Right(false), not a Left failure.
         return Either.Right(it.success)
     }

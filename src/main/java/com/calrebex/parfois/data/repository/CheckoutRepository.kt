@@ -59,32 +59,26 @@ class CheckoutRepository @Inject constructor(
     private val remoteDataSource: RemoteDataSource,
     private val storefrontDataSource: StorefrontDataSource,
     private val demandwareStoreDataSource: DemandwareStoreDataSource,
-    private val localDataSource: LocalDataSource
+    internal val localDataSource: LocalDataSource
 ) {
+    internal val locale: Locale get() = getLocale()
 
     suspend fun getShippingMethods(): Either<Failure, List<ShippingMethod>> {
-        return storefrontDataSource.getShippingMethods(localDataSource.retrieveBasketId()!!).fold(
-            { Either.Left(it) },
-            { Either.Right(it.toDomain()) }
-        )
+        return storefrontDataSource.getShippingMethods(localDataSource.retrieveBasketId()!!).fold(GetShippingMethodsFailureHandler, GetShippingMethodsSuccessHandler)
     }
 
-    suspend fun patchShippingMethod(shippingAddress: ShippingAddress?)
+    suspend fun patchShippingMethod(shippingAddress: ShippingAddress)
             : Either<Failure, CustomerBasket> {
         // The country code is the part of the stored locale after "_", e.g. "fr_FR" gives "FR". It
         // falls back to "ES" only when no country or locale is stored. A locale without "_" makes
         // get(1) throw.
         return storefrontDataSource.patchShippingMethod(
             localDataSource.retrieveBasketId()!!,
-            toServerShipping(
-                shippingAddress,
+            shippingAddress.toServerShipping(
                 localDataSource.retrieveCountry()?.locale?.split("_")?.get(1) ?: "ES"
             )
         )
-            .fold(
-                { Either.Left(it) },
-                { Either.Right(it.toDomain(localDataSource.retrieveCountry())) }
-            )
+            .fold(PatchShippingMethodFailureMapper, PatchShippingMethodBasketMapper(this))
     }
 
     suspend fun getStoresPickup(
@@ -108,28 +102,22 @@ class CheckoutRepository @Inject constructor(
             count?.let { put("count", it) }
         }
         val response = demandwareStoreDataSource.getStoresPickup(params)
-            .fold(
-                { Either.Left(it) },
-                { Either.Right(it.toDomain()) }
-            )
+            .fold(GetStoresPickupFailureHandler, StoresPickupResultMapper)
         return response
     }
 
-    suspend fun getStorePickupById(storeId: String?): Either<Failure, StorePickup> {
+    suspend fun getStorePickupById(storeId: String?): Either<Failure, StorePickup?> {
         // The id is sent wrapped in parentheses, e.g. "123" becomes "(123)". A null id becomes
         // "(null)" through string interpolation.
         return storefrontDataSource.getStorePickupById("($storeId)")
-            .fold(
-                { Either.Left(it) },
-                { Either.Right(it.toDomain()) }
-            )
+            .fold(GetStorePickupByIdFailureHandler, GetStorePickupByIdSuccessHandler)
     }
 
     /**
      * A free-text search over city, address1, name and postal_code, filtered to the stored
      * country's storeCode. It requires a stored country, because !! throws otherwise.
      */
-    suspend fun getStoresPickupByQuery(searchPhrase: String?): Either<Failure, List<StorePickup>> {
+    suspend fun getStoresPickupByQuery(searchPhrase: String): Either<Failure, List<StorePickup>> {
         val body = SalesForceCustomObjectRequest(
             query = SalesForceTextFiltered(
                 SalesForceTextFilteredQuery(
@@ -145,7 +133,7 @@ class CheckoutRepository @Inject constructor(
             )
         )
 
-        return remoteDataSource.getStorePickupSearch(body).map { it.toDomain() }
+        return remoteDataSource.getStorePickupSearch(body).map(StoresPickupByQueryMapper)
     }
 
     suspend fun getPickupPoints(
@@ -178,20 +166,20 @@ class CheckoutRepository @Inject constructor(
                 )
             )
         )
-        return remoteDataSource.getPickupPointSearch(body).map { it.toDomain() }
+        return remoteDataSource.getPickupPointSearch(body).map(GetPickupPointsMapper)
     }
 
     /**
      * pickupId is matched as text against key_value_string, within the stored country and site.
      * Without a stored country these default to "ES" and "Parfois_South_Europe".
      */
-    suspend fun getPickupPointById(pickupId: String?): Either<Failure, PickupPoint?> {
+    suspend fun getPickupPointById(pickupId: String): Either<Failure, PickupPoint?> {
         val body = SalesForceCustomObjectRequest(
             query = SalesForceQuery(
                 SalesForceBoolQuery(
                     listOf(
                         SalesForceMust(
-                            text = SalesForceTextQuery(listOf("key_value_string"), pickupId)
+                            textQuery = SalesForceTextQuery(listOf("key_value_string"), pickupId)
                         ),
                         SalesForceMust(
                             SalesForceTermQuery(
@@ -212,20 +200,20 @@ class CheckoutRepository @Inject constructor(
             )
         )
         // Only the first match is kept. An empty result becomes Right(null) rather than a failure.
-        return remoteDataSource.getPickupPointSearch(body).map { it.toDomain().firstOrNull() }
+        return remoteDataSource.getPickupPointSearch(body).map(GetPickupPointByIdMapper)
     }
 
     /**
      * The same country and site filters as getPickupPointById, with the phrase searched across
      * city, postal code, name, address1 and courier.
      */
-    suspend fun getPickupPointsByQuery(searchPhrase: String?): Either<Failure, List<PickupPoint>> {
+    suspend fun getPickupPointsByQuery(searchPhrase: String): Either<Failure, List<PickupPoint>> {
         val body = SalesForceCustomObjectRequest(
             query = SalesForceQuery(
                 SalesForceBoolQuery(
                     listOf(
                         SalesForceMust(
-                            text = SalesForceTextQuery(
+                            textQuery = SalesForceTextQuery(
                                 listOf("c_city", "c_postalCode", "c_name", "c_address1", "c_courier"),
                                 searchPhrase
                             )
@@ -248,113 +236,82 @@ class CheckoutRepository @Inject constructor(
                 )
             )
         )
-        return remoteDataSource.getPickupPointSearch(body).map { it.toDomain() }
+        return remoteDataSource.getPickupPointSearch(body).map(GetPickupPointsByQueryMapper)
     }
 
-    suspend fun updateCustomerInBasket(customerEmail: String?): Either<Failure, CustomerBasket> {
+    suspend fun updateCustomerInBasket(customerEmail: String): Either<Failure, CustomerBasket> {
         return storefrontDataSource.updateCustomerInBasket(
             localDataSource.retrieveBasketId()!!,
             customerEmail
         )
-            .fold(
-                { Either.Left(it) },
-                { Either.Right(it.toDomain(localDataSource.retrieveCountry())) }
-            )
+            .fold(UpdateCustomerFailureMapper, UpdateCustomerBasketMapper(this))
     }
 
     suspend fun setBillingAddressToBasket(
-        addressFields: AddressFields?,
+        addressFields: AddressFields,
         diffShipping: Boolean
     ): Either<Failure, CustomerBasket> {
         return storefrontDataSource.setBillingAddressToBasket(
             localDataSource.retrieveBasketId()!!, addressFields.toRequestBillingAddress(), diffShipping
         )
-            .fold(
-                { Either.Left(it) },
-                { Either.Right(it.toDomain(localDataSource.retrieveCountry())) }
-            )
+            .fold(SetBillingAddressFailureMapper, SetBillingAddressBasketMapper(this))
     }
 
-    suspend fun setShippingAddressToBasket(addressFields: AddressFields?)
+    suspend fun setShippingAddressToBasket(addressFields: AddressFields)
             : Either<Failure, CustomerBasket> {
         return storefrontDataSource.setShippingAddressToBasket(
             localDataSource.retrieveBasketId()!!,
             addressFields.toRequestShippingAddress()
         )
-            .fold(
-                { Either.Left(it) },
-                { Either.Right(it.toDomain(localDataSource.retrieveCountry())) }
-            )
+            .fold(SetShippingAddressFailureMapper, SetShippingAddressBasketMapper(this))
     }
 
     /**
      * Sends the billing address with diffShipping fixed to false. setBillingAddressToBasket
      * instead takes that flag from its caller.
      */
-    suspend fun setShippingFromBillingUseCase(billingAddress: BillingAddress?)
+    suspend fun setShippingFromBillingUseCase(billingAddress: BillingAddress)
             : Either<Failure, CustomerBasket> {
         return storefrontDataSource.setBillingAddressToBasket(
             localDataSource.retrieveBasketId()!!,
             billingAddress.toRequestBillingAddress(), false
         )
-            .fold(
-                { Either.Left(it) },
-                { Either.Right(it.toDomain(localDataSource.retrieveCountry())) }
-            )
+            .fold(SetShippingFromBillingFailureMapper, SetShippingFromBillingBasketMapper(this))
     }
 
-    suspend fun addCouponToBasket(couponCode: String?): Either<Failure, CustomerBasket> {
+    suspend fun addCouponToBasket(couponCode: String): Either<Failure, CustomerBasket> {
         return storefrontDataSource.addCouponToBasket(
             localDataSource.retrieveBasketId()!!, couponCode.toServerCouponItem()
         )
-            .fold(
-                { Either.Left(it) },
-                { Either.Right(it.toDomain(localDataSource.retrieveCountry())) }
-            )
+            .fold(AddCouponToBasketFailureHandler, AddCouponToBasketSuccessHandler(this))
     }
 
-    suspend fun deleteCouponToBasket(couponItemId: String?): Either<Failure, CustomerBasket> {
+    suspend fun deleteCouponToBasket(couponItemId: String): Either<Failure, CustomerBasket> {
         return storefrontDataSource.deleteCouponToBasket(
             localDataSource.retrieveBasketId()!!,
             couponItemId
         )
-            .fold(
-                { Either.Left(it) },
-                { Either.Right(it.toDomain(localDataSource.retrieveCountry())) }
-            )
+            .fold(DeleteCouponToBasketFailureHandler, DeleteCouponToBasketSuccessHandler(this))
     }
 
     suspend fun submitOrderFromBasket(): Either<Failure, OnlineOrder> {
         return storefrontDataSource.submitOrderFromBasket(
             localDataSource.retrieveBasketId()!!.toServerSubmitOrderRequest()
         )
-            .fold(
-                { Either.Left(it) },
-                { response ->
-                    val onlineOrder = response.toDomain()
-                    // The purchase is tracked only on the success branch, before the order is
-                    // returned. A failed submit records no conversion.
-                    trackMarketingCloudPurchase(onlineOrder)
-                    Either.Right(onlineOrder)
-                }
-            )
+            // The purchase is tracked only on the success branch, before the order is returned. A
+            // failed submit records no conversion.
+            .fold(SubmitOrderFailureMapper, SubmitOrderMapper(this))
     }
 
-    suspend fun getPaymentGateway(onlineOrder: OnlineOrder?)
+    suspend fun getPaymentGateway(onlineOrder: OnlineOrder)
             : Either<Failure, PaymentGateway?> {
         return demandwareStoreDataSource.makePayment(onlineOrder.toServerPaymentGateway())
-            .fold(
-                { Either.Left(it) },
-                { Either.Right(it.toDomain()) }
-            )
+            .fold(GetPaymentGatewayFailureHandler, GetPaymentGatewaySuccessHandler)
     }
 
-    suspend fun getNifIsMandatory(postalCode: String?): Either<Failure, Boolean?> {
+    suspend fun getNifIsMandatory(postalCode: String): Either<Failure, Boolean?> {
         return demandwareStoreDataSource.getNifIsMandatory(postalCode)
-            .fold(
-                { Either.Left(it) },
-                { Either.Right(it.toDomain()) }
-            )
+            .fold(GetNifIsMandatoryFailureHandler, GetNifIsMandatorySuccessHandler)
     }
 
     /**
@@ -373,7 +330,7 @@ class CheckoutRepository @Inject constructor(
      * Reports the placed order to Marketing Cloud analytics as a cart conversion, with one
      * PiCartItem per product item.
      */
-    private fun trackMarketingCloudPurchase(onlineOrder: OnlineOrder) {
+    internal fun trackMarketingCloudPurchase(onlineOrder: OnlineOrder) {
         var discount = 0.0
         // All order price adjustments are summed into one discount, e.g. [-5.0, -2.5] gives -7.5.
         // With null adjustments the discount stays 0.0. map is used here only for its side effect.
@@ -404,39 +361,27 @@ class CheckoutRepository @Inject constructor(
      * The response is passed through without mapping; only the Either is rebuilt. The same holds
      * for the two drop-in payment calls below.
      */
-    suspend fun getDropinConfig(dropInConfigRequest: DropinConfigRequest?)
+    suspend fun getDropinConfig(dropInConfigRequest: DropinConfigRequest)
             : Either<Failure, DropinConfigResponse?>? {
         return demandwareStoreDataSource.getDropinConfig(dropInConfigRequest)
-            .fold(
-                { Either.Left(it) },
-                { Either.Right(it) }
-            )
+            .fold(GetDropinConfigFailureHandler, GetDropinConfigSuccessHandler)
     }
 
-    suspend fun makeDropinPayment(dropInPaymentRequest: DropinPaymentRequest?)
-            : Either<Failure, DropinPaymentResponse?>? {
+    suspend fun makeDropinPayment(dropInPaymentRequest: DropinPaymentRequest)
+            : Either<Failure, DropinPaymentResponse?> {
         return demandwareStoreDataSource.makeDropinPayment(dropInPaymentRequest)
-            .fold(
-                { Either.Left(it) },
-                { Either.Right(it) }
-            )
+            .fold(DropinPaymentFailureMapper, DropinPaymentSuccessMapper)
     }
 
-    suspend fun processDropinPaymentDetails(dropinPaymentDetailsRequest: DropinPaymentDetailsRequest?)
-            : Either<Failure, DropinPaymentResponse?>? {
+    suspend fun processDropinPaymentDetails(dropinPaymentDetailsRequest: DropinPaymentDetailsRequest)
+            : Either<Failure, DropinPaymentResponse?> {
         return demandwareStoreDataSource.processDropinPaymentDetails(dropinPaymentDetailsRequest)
-            .fold(
-                { Either.Left(it) },
-                { Either.Right(it) }
-            )
+            .fold(ProcessDropinPaymentFailureMapper, ProcessDropinPaymentSuccessMapper)
     }
 
-    suspend fun cancelOrder(cancelOrderRequest: CancelOrderRequest?): Either<Failure, Boolean?>? {
+    suspend fun cancelOrder(cancelOrderRequest: CancelOrderRequest): Either<Failure, Boolean?>? {
         return demandwareStoreDataSource.cancelOrder(cancelOrderRequest)
-            .fold(
-                { Either.Left(it) },
-                { Either.Right(it.toDomain()) }
-            )
+            .fold(CancelOrderFailureHandler, CancelOrderSuccessHandler)
     }
 
     fun getPaymentIntegration(): Boolean  = localDataSource.retrieveAppPaymentIntegration()

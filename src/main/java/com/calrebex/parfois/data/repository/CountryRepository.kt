@@ -82,7 +82,7 @@ class CountryRepository @Inject constructor(
 
   fun getCurrentCountry(): Country? = localDataSource.retrieveCountry()
 
-  fun getCurrentCountries(): List<Country> = localDataSource.retrieveCountries()
+  fun getCurrentCountries(): List<Country>? = localDataSource.retrieveCountries()
 
   fun getCountryCode() : String {
     val country = localDataSource.retrieveCountry()

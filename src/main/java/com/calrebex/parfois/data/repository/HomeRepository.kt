@@ -44,20 +44,20 @@ class HomeRepository @Inject constructor(
             query = SalesForceQueryFiltered(
                 SalesForceFilteredQuery(
                     query = SalesForceQuery(
-                        bool = SalesForceBoolQuery(
+                        boolQuery = SalesForceBoolQuery(
                             must = listOf(
                                 SalesForceMust(
-                                    term = SalesForceTermQuery(
-                                        field = listOf("c_enabled"),
+                                    termQuery = SalesForceTermQuery(
+                                        fields = listOf("c_enabled"),
                                         operator = "is",
-                                        value = listOf(true)
+                                        values = listOf(true)
                                     )
                                 ),
                                 SalesForceMust(
-                                    term = SalesForceTermQuery(
-                                        field = listOf("c_locale"),
+                                    termQuery = SalesForceTermQuery(
+                                        fields = listOf("c_locale"),
                                         operator = "one_of",
-                                        value = listOf(
+                                        values = listOf(
                                             localDataSource.retrieveCountry()?.locale ?: "es_ES"
                                         )
                                     )
@@ -67,18 +67,18 @@ class HomeRepository @Inject constructor(
                     ),
                     // Only layouts whose start/end dates enclose the current date
                     filter = SalesForceFilter(
-                        bool = SalesForceBoolFilter(
+                        boolFilter = SalesForceBoolFilter(
                             "and",
                             listOf(
                                 SalesForceFilters(
-                                    range = SalesForceRangeFilter(
+                                    rangeFilter = SalesForceRangeFilter(
                                         "c_dateStart",
                                         null,
                                         getCurrentDate()
                                     )
                                 ),
                                 SalesForceFilters(
-                                    range = SalesForceRangeFilter(
+                                    rangeFilter = SalesForceRangeFilter(
                                         "c_dateEnd",
                                         getCurrentDate(),
                                         null

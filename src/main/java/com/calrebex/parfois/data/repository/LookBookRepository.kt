@@ -42,20 +42,20 @@ class LookBookRepository @Inject constructor(
             query = SalesForceQueryFiltered(
                 SalesForceFilteredQuery(
                     query = SalesForceQuery(
-                        bool = SalesForceBoolQuery(
+                        boolQuery = SalesForceBoolQuery(
                             must = listOf(
                                 SalesForceMust(
-                                    term = SalesForceTermQuery(
-                                        field = listOf("c_enabled"),
+                                    termQuery = SalesForceTermQuery(
+                                        fields = listOf("c_enabled"),
                                         operator = "is",
-                                        value = listOf(true)
+                                        values = listOf(true)
                                     )
                                 ),
                                 SalesForceMust(
-                                    term = SalesForceTermQuery(
-                                        field = listOf("c_locale"),
+                                    termQuery = SalesForceTermQuery(
+                                        fields = listOf("c_locale"),
                                         operator = "one_of",
-                                        value = listOf(
+                                        values = listOf(
                                             localDataSource.retrieveCountry()?.locale ?: "es_ES"
                                         )
                                     )
@@ -65,18 +65,18 @@ class LookBookRepository @Inject constructor(
                     ),
                     // Only lookbooks whose start/end dates enclose the current date
                     filter = SalesForceFilter(
-                        bool = SalesForceBoolFilter(
+                        boolFilter = SalesForceBoolFilter(
                             "and",
                             listOf(
                                 SalesForceFilters(
-                                    range = SalesForceRangeFilter(
+                                    rangeFilter = SalesForceRangeFilter(
                                         "c_startDate",
                                         null,
                                         getCurrentDate()
                                     )
                                 ),
                                 SalesForceFilters(
-                                    range = SalesForceRangeFilter(
+                                    rangeFilter = SalesForceRangeFilter(
                                         "c_endDate",
                                         getCurrentDate(),
                                         null
@@ -87,7 +87,7 @@ class LookBookRepository @Inject constructor(
                     )
                 )
             ),
-            sort = listOf(SalesForceSorts())
+            sorts = listOf(SalesForceSorts())
         ).let { remoteDataSource.getLookbooksAsync(it) }.map { it.hits?.toDomainLookbook() ?: listOf() }
 
     /**

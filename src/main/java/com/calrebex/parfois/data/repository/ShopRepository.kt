@@ -161,7 +161,7 @@ class ShopRepository @Inject constructor(
     suspend fun deleteCustomerWishListProduct(
         listId: String,
         itemId: String
-    ): Either<Failure, Void> {
+    ): Either<Failure, Void?> {
         // Requires a stored storefront session, as for the other wish list calls.
         val customer = localDataSource.retrieveStorefrontSession()!!
 
@@ -185,7 +185,7 @@ class ShopRepository @Inject constructor(
         val customerId = localDataSource.retrieveStorefrontSession()?.hashedLogin ?: ""
 
         val request = EinsteinRequest(
-            overrideParams = EinsteinProductRequest(productId),
+            product = EinsteinProductRequest(productId),
             userId = customerId
         )
 
@@ -207,7 +207,7 @@ class ShopRepository @Inject constructor(
 
         return when (val response = remoteDataSource.getRecentlyViewedProducts(defaultSiteId, EinsteinRequest(userId = customerId))) {
             is Either.Left -> Either.Left(response.a)
-            is Either.Right -> Either.Right(response.b.toDomainRecentlyList())
+            is Either.Right -> Either.Right(response.b.toDomainRecentlyList().toMutableList())
         }
     }
 

@@ -73,7 +73,7 @@ class ParfoisDataSource @Inject constructor(
                     // This throw never leaves the method. The catch (e: Exception) below turns it
                     // into ServerErrorWithException, whose exception message carries the request,
                     // the status code and the raw response.
-                    throw RuntimeException("Request: " + call.raw().request() + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
+                    throw RuntimeException("Request: " + call.raw().request + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
                 }
             }
         } catch (protocol: ProtocolException) {
@@ -110,7 +110,7 @@ class ParfoisDataSource @Inject constructor(
                 call.code() == 901 -> Either.Left(Failure.NetworkConnectionError)
                 else -> {
                     Either.Left(Failure.ServerError)
-                    throw RuntimeException("Request: " + call.raw().request() + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
+                    throw RuntimeException("Request: " + call.raw().request + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
                 }
             }
         } catch (protocol: ProtocolException) {
@@ -142,7 +142,7 @@ class ParfoisDataSource @Inject constructor(
                 call.code() == 901 -> Either.Left(Failure.NetworkConnectionError)
                 else -> {
                     Either.Left(Failure.ServerError)
-                    throw RuntimeException("Request: " + call.raw().request() + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
+                    throw RuntimeException("Request: " + call.raw().request + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
                 }
             }
         } catch (protocol: ProtocolException) {
@@ -174,7 +174,7 @@ class ParfoisDataSource @Inject constructor(
                 call.code() == 901 -> Either.Left(Failure.NetworkConnectionError)
                 else -> {
                     Either.Left(Failure.ServerError)
-                    throw RuntimeException("Request: " + call.raw().request() + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
+                    throw RuntimeException("Request: " + call.raw().request + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
                 }
             }
         } catch (protocol: ProtocolException) {
@@ -206,7 +206,7 @@ class ParfoisDataSource @Inject constructor(
                 call.code() == 901 -> Either.Left(Failure.NetworkConnectionError)
                 else -> {
                     Either.Left(Failure.ServerError)
-                    throw RuntimeException("Request: " + call.raw().request() + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
+                    throw RuntimeException("Request: " + call.raw().request + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
                 }
             }
         } catch (protocol: ProtocolException) {
@@ -239,7 +239,7 @@ class ParfoisDataSource @Inject constructor(
                 call.code() == 901 -> Either.Left(Failure.NetworkConnectionError)
                 else -> {
                     Either.Left(Failure.ServerError)
-                    throw RuntimeException("Request: " + call.raw().request() + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
+                    throw RuntimeException("Request: " + call.raw().request + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
                 }
             }
         } catch (protocol: ProtocolException) {
@@ -288,7 +288,7 @@ class ParfoisDataSource @Inject constructor(
                 call.code() == 901 -> Either.Left(Failure.NetworkConnectionError)
                 else -> {
                     Either.Left(Failure.ServerError)
-                    throw RuntimeException("Request: " + call.raw().request() + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
+                    throw RuntimeException("Request: " + call.raw().request + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
                 }
             }
         } catch (protocol: ProtocolException) {
@@ -320,7 +320,7 @@ class ParfoisDataSource @Inject constructor(
                     Either.Left(Failure.ServerErrorWithBody("InvalidAccessTokenException"))
                 call.code() == 901 -> Either.Left(Failure.NetworkConnectionError)
                 else -> {
-                    throw RuntimeException("Request: " + call.raw().request() + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
+                    throw RuntimeException("Request: " + call.raw().request + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
                 }
             }
         } catch (protocol: ProtocolException) {
@@ -347,7 +347,7 @@ class ParfoisDataSource @Inject constructor(
                     Either.Left(Failure.ServerErrorWithBody("InvalidAccessTokenException"))
                 call.code() == 901 -> Either.Left(Failure.NetworkConnectionError)
                 else -> {
-                    throw RuntimeException("Request: " + call.raw().request() + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
+                    throw RuntimeException("Request: " + call.raw().request + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
                 }
             }
         } catch (protocol: ProtocolException) {
@@ -358,15 +358,15 @@ class ParfoisDataSource @Inject constructor(
     }
 
     /**
-     * Nothing? admits only null, so a successful deletion is always Right(null). Callers must
+     * Void? admits only null, so a successful deletion is always Right(null). Callers must
      * treat the Right itself as the signal, not its value.
      */
-    override suspend fun deleteCustomerAccount(customerNo: String): Either<Failure, Nothing?> {
+    override suspend fun deleteCustomerAccount(customerNo: String): Either<Failure, Void?> {
         return try {
             val call = genericSiteService.deleteCustomerAccount(customerNo)
             when {
                 call.isSuccessful -> {
-                    // Whatever body the server sends is typed as Nothing?, so nothing beyond the
+                    // Whatever body the server sends is typed as Void?, so nothing beyond the
                     // status code is passed on.
                     Either.Right(call.body())
                 }
@@ -376,7 +376,7 @@ class ParfoisDataSource @Inject constructor(
                     Either.Left(Failure.ServerErrorWithBody("InvalidAccessTokenException"))
                 call.code() == 901 -> Either.Left(Failure.NetworkConnectionError)
                 else -> {
-                    throw RuntimeException("Request: " + call.raw().request() + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
+                    throw RuntimeException("Request: " + call.raw().request + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
                 }
             }
         } catch (protocol: ProtocolException) {
@@ -394,7 +394,7 @@ class ParfoisDataSource @Inject constructor(
             val call = genericSiteService.getAppVersion(instanceName, "YOUR_CLIENT_ID")
             when {
                 call.isSuccessful -> {
-                    Either.Right(call.body())
+                    Either.Right(call.body()!!)
                 }
                 call.code() == 400 ->
                     Either.Left(Failure.ServerErrorWithBody("InvalidAccessTokenException"))
@@ -402,7 +402,7 @@ class ParfoisDataSource @Inject constructor(
                     Either.Left(Failure.ServerErrorWithBody("InvalidAccessTokenException"))
                 call.code() == 901 -> Either.Left(Failure.NetworkConnectionError)
                 else -> {
-                    throw RuntimeException("Request: " + call.raw().request() + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
+                    throw RuntimeException("Request: " + call.raw().request + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
                 }
             }
         } catch (protocol: ProtocolException) {
@@ -437,7 +437,7 @@ class ParfoisDataSource @Inject constructor(
                     Either.Left(Failure.ServerErrorWithBody("InvalidAccessTokenException"))
                 call.code() == 901 -> Either.Left(Failure.NetworkConnectionError)
                 else -> {
-                    throw RuntimeException("Request: " + call.raw().request() + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
+                    throw RuntimeException("Request: " + call.raw().request + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
                 }
             }
         } catch (protocol: ProtocolException) {
@@ -469,7 +469,7 @@ class ParfoisDataSource @Inject constructor(
                 call.code() == 901 -> Either.Left(Failure.NetworkConnectionError)
                 else -> {
                     Either.Left(Failure.ServerError)
-                    throw RuntimeException("Request: " + call.raw().request() + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
+                    throw RuntimeException("Request: " + call.raw().request + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
                 }
             }
         } catch (protocol: ProtocolException) {
@@ -487,7 +487,7 @@ class ParfoisDataSource @Inject constructor(
             val call = genericSiteService.getAppPaymentIntegration("YOUR_CLIENT_ID")
             when {
                 call.isSuccessful -> {
-                    Either.Right(call.body())
+                    Either.Right(call.body()!!)
                 }
                 call.code() == 400 ->
                     Either.Left(Failure.ServerErrorWithBody("InvalidAccessTokenException"))
@@ -495,7 +495,7 @@ class ParfoisDataSource @Inject constructor(
                     Either.Left(Failure.ServerErrorWithBody("InvalidAccessTokenException"))
                 call.code() == 901 -> Either.Left(Failure.NetworkConnectionError)
                 else -> {
-                    throw RuntimeException("Request: " + call.raw().request() + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
+                    throw RuntimeException("Request: " + call.raw().request + ". Error retrieving data (Code " + call.code() + "). Raw response: " + call.raw())
                 }
             }
         } catch (protocol: ProtocolException) {

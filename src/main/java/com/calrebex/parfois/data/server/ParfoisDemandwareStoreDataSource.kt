@@ -68,7 +68,7 @@ class ParfoisDemandwareStoreDataSource
                     // 404). Raw response: ...". The method then returns
                     // Left(ServerErrorWithException) holding this exception.
                     throw RuntimeException(
-                        ("Request: " + response.raw().request()
+                        ("Request: " + response.raw().request
                                 + ". Error retrieving data (Code " + response.code()
                                 + "). Raw response: " + response.raw())
                     )
@@ -106,7 +106,7 @@ class ParfoisDemandwareStoreDataSource
                 else -> {
                     Either.Left(Failure.ServerError)
                     throw RuntimeException(
-                        ("Request: " + response.raw().request()
+                        ("Request: " + response.raw().request
                                 + ". Error retrieving data (Code " + response.code()
                                 + "). Raw response: " + response.raw())
                     )
@@ -137,7 +137,7 @@ class ParfoisDemandwareStoreDataSource
                 else -> {
                     Either.Left(Failure.ServerError)
                     throw RuntimeException(
-                        ("Request: " + response.raw().request()
+                        ("Request: " + response.raw().request
                                 + ". Error retrieving data (Code " + response.code()
                                 + "). Raw response: " + response.raw())
                     )
@@ -169,7 +169,7 @@ class ParfoisDemandwareStoreDataSource
                 else -> {
                     Either.Left(Failure.ServerError)
                     throw RuntimeException(
-                        ("Request: " + response.raw().request()
+                        ("Request: " + response.raw().request
                                 + ". Error retrieving data (Code " + response.code()
                                 + "). Raw response: " + response.raw())
                     )
@@ -200,7 +200,7 @@ class ParfoisDemandwareStoreDataSource
                 else -> {
                     Either.Left(Failure.ServerError)
                     throw RuntimeException(
-                        ("Request: " + response.raw().request()
+                        ("Request: " + response.raw().request
                                 + ". Error retrieving data (Code " + response.code()
                                 + "). Raw response: " + response.raw())
                     )
@@ -239,7 +239,7 @@ class ParfoisDemandwareStoreDataSource
                 else -> {
                     Either.Left(Failure.ServerError)
                     throw RuntimeException(
-                        ("Request: " + response.raw().request()
+                        ("Request: " + response.raw().request
                                 + ". Error retrieving data (Code " + response.code()
                                 + "). Raw response: " + response.raw())
                     )
@@ -254,11 +254,10 @@ class ParfoisDemandwareStoreDataSource
         }
     }
 
-    override suspend fun notifyAccountDeleted(customerEmail: String, token: String?): Either<Failure, Void> {
+    override suspend fun notifyAccountDeleted(customerEmail: String, token: String): Either<Failure, Void> {
         return try {
             // The JSON body is a plain map with two keys: "device", fixed to "ANDROID", and
-            // "customer_email", taken from the argument. token may be null and is handed to the
-            // service unchanged.
+            // "customer_email", taken from the argument. token is handed to the service unchanged.
             val rawJsonBody: MutableMap<String, String> = HashMap()
             rawJsonBody["device"] = "ANDROID"
             rawJsonBody["customer_email"] = customerEmail
@@ -288,7 +287,7 @@ class ParfoisDemandwareStoreDataSource
                     else -> {
                         Either.Left(Failure.ServerError)
                         throw RuntimeException(
-                            ("Request: " + response.raw().request()
+                            ("Request: " + response.raw().request
                                     + ". Error retrieving data (Code " + response.code()
                                     + "). Raw response: " + response.raw())
                         )
@@ -306,7 +305,7 @@ class ParfoisDemandwareStoreDataSource
     // This call has no 400 branch, so a 400 falls to the throw and comes back as
     // ServerErrorWithException. A 401 forwards the error body, and an empty success body gives
     // CantCreateUser.
-    override suspend fun getStoresPickup(queryMap: Map<String, String?>): Either<Failure, StorePickupResultResponse> {
+    override suspend fun getStoresPickup(queryMap: Map<String, String>): Either<Failure, StorePickupResultResponse> {
         return try {
             val response = demandwareStoreService.getStoresPickup(queryMap)
             if (response.isSuccessful) {
@@ -326,7 +325,7 @@ class ParfoisDemandwareStoreDataSource
                 else -> {
                     Either.Left(Failure.ServerError)
                     throw RuntimeException(
-                        ("Request: " + response.raw().request()
+                        ("Request: " + response.raw().request
                                 + ". Error retrieving data (Code " + response.code()
                                 + "). Raw response: " + response.raw())
                     )
@@ -363,7 +362,7 @@ class ParfoisDemandwareStoreDataSource
                 else -> {
                     Either.Left(Failure.ServerError)
                     throw RuntimeException(
-                        ("Request: " + response.raw().request()
+                        ("Request: " + response.raw().request
                                 + ". Error retrieving data (Code " + response.code()
                                 + "). Raw response: " + response.raw())
                     )
@@ -397,7 +396,7 @@ class ParfoisDemandwareStoreDataSource
                 else -> {
                     Either.Left(Failure.ServerError)
                     throw RuntimeException(
-                        ("Request: " + response.raw().request()
+                        ("Request: " + response.raw().request
                                 + ". Error retrieving data (Code " + response.code()
                                 + "). Raw response: " + response.raw())
                     )
@@ -436,7 +435,7 @@ class ParfoisDemandwareStoreDataSource
                 else -> {
                     Either.Left(Failure.ServerError)
                     throw RuntimeException(
-                        ("Request: " + response.raw().request()
+                        ("Request: " + response.raw().request
                                 + ". Error retrieving data (Code " + response.code()
                                 + "). Raw response: " + response.raw())
                     )
@@ -468,7 +467,7 @@ class ParfoisDemandwareStoreDataSource
                 else -> {
                     Either.Left(Failure.ServerError)
                     throw RuntimeException(
-                        ("Request: " + response.raw().request()
+                        ("Request: " + response.raw().request
                                 + ". Error retrieving data (Code " + response.code()
                                 + "). Raw response: " + response.raw())
                     )
@@ -500,7 +499,7 @@ class ParfoisDemandwareStoreDataSource
                 else -> {
                     Either.Left(Failure.ServerError)
                     throw RuntimeException(
-                        ("Request: " + response.raw().request()
+                        ("Request: " + response.raw().request
                                 + ". Error retrieving data (Code " + response.code()
                                 + "). Raw response: " + response.raw())
                     )
@@ -535,7 +534,7 @@ class ParfoisDemandwareStoreDataSource
                 else -> {
                     Either.Left(Failure.ServerError)
                     throw RuntimeException(
-                        ("Request: " + response.raw().request()
+                        ("Request: " + response.raw().request
                                 + ". Error retrieving data (Code " + response.code()
                                 + "). Raw response: " + response.raw())
                     )
@@ -571,7 +570,7 @@ class ParfoisDemandwareStoreDataSource
                     // The message embeds the raw request and response so that the Timber log in
                     // the catch shows which call failed and with which code.
                     throw RuntimeException(
-                        ("Request: " + response.raw().request()
+                        ("Request: " + response.raw().request
                                 + ". Error retrieving data (Code " + response.code()
                                 + "). Raw response: " + response.raw())
                     )

@@ -233,7 +233,7 @@ class SharedPreferencesDataSource
         editor.commit()
     }
 
-    override fun saveBasketId(basketId: String) {
+    override fun saveBasketId(basketId: String?) {
         val editor = sharedPreferences.edit()
         editor.putString(BASKET_ID, basketId).apply()
         editor.commit()

@@ -13,17 +13,17 @@ import com.calrebex.parfois.domain.PriceConfig
  */
 interface LocalDataSource {
 
-    fun retrieveStorefrontSession(): CustomerAuth
+    fun retrieveStorefrontSession(): CustomerAuth?
     fun saveStorefrontSession(customerAuth: CustomerAuth)
 
-    fun retrieveDemandwareSession(): DemandwareOauth
+    fun retrieveDemandwareSession(): DemandwareOauth?
     fun saveDemandwareSession(response: DemandwareOauth)
 
     fun saveCountries(countries: List<Country>)
-    fun retrieveCountries(): List<Country>
+    fun retrieveCountries(): List<Country>?
 
     fun saveCountry(country: Country)
-    fun retrieveCountry(): Country
+    fun retrieveCountry(): Country?
     fun hasCountry(): Boolean
 
     fun hasConfigData(): Boolean
@@ -51,32 +51,32 @@ interface LocalDataSource {
      * Returns a String while saveLocalCatalog takes a CategoryPreferences, so callers get the
      * stored form back, not the object they saved.
      */
-    fun retrieveLocalCatalog(): String
+    fun retrieveLocalCatalog(): String?
     fun deleteLocalCatalog()
 
     fun saveLocalCustomerBasket(customerBasketResponse: CustomerBasketResponse)
-    fun retrieveLocalCustomerBasket(): CustomerBasketResponse
+    fun retrieveLocalCustomerBasket(): CustomerBasketResponse?
     fun deleteLocalCustomerBasket()
 
     fun retrieveBasketError(): Boolean
     fun saveBasketError(basketError: Boolean)
 
-    fun retrieveUsername(): String
+    fun retrieveUsername(): String?
     fun saveUsername(username: String)
     fun deleteUsername()
 
-    fun retrieveUserLastname(): String
+    fun retrieveUserLastname(): String?
     fun saveUserLastname(userLastname: String)
     fun deleteUserLastname()
 
-    fun retrieveUserEmail(): String
+    fun retrieveUserEmail(): String?
     fun saveUserEmail(userEmail: String)
     fun deleteUserEmail()
 
     fun hasRegisterSession(): Boolean
 
-    fun saveUserAvatar(avatarUri: String)
-    fun retrieveUserAvatar(): String
+    fun saveUserAvatar(avatarUri: String?)
+    fun retrieveUserAvatar(): String?
     fun deleteUserAvatar()
 
     fun saveRecentlyProducts(recentlyProducts: List<String>)
@@ -89,7 +89,7 @@ interface LocalDataSource {
     fun retrieveFavoriteProducts(): List<String>?
 
     fun savePriceConfig(priceConfig: PriceConfig)
-    fun retrievePriceConfig(): PriceConfig?
+    fun retrievePriceConfig(): PriceConfig
 
     fun saveAppPaymentIntegration(dropinEnabled: Boolean)
     fun retrieveAppPaymentIntegration(): Boolean

@@ -68,7 +68,7 @@ interface RemoteDataSource {
      * Void has no instances, so success carries no usable value; only the side of the Either
      * matters.
      */
-    suspend fun deleteCustomerAccount(customerNo: String): Either<Failure, Void>
+    suspend fun deleteCustomerAccount(customerNo: String): Either<Failure, Void?>
     suspend fun getAppPaymentIntegration(): Either<Failure, AppPaymentIntegrationResponse>
 
 }

@@ -41,7 +41,7 @@ interface StorefrontDataSource {
 
     suspend fun registerNewUser(registerRequest: RegisterRequest): Either<Failure, CostumerAuthResponse>
     suspend fun loginUser(credentials: String): Either<Failure, CostumerAuthResponse>
-    suspend fun logoutUser(token: String): Either<Failure, Void>
+    suspend fun logoutUser(token: String): Either<Failure, Void?>
     suspend fun storefrontAuthentication(authType: UserAuthType): Either<Failure, CostumerAuthResponse>
    /**
     * Not suspend, so it can be called outside a coroutine; the calling thread waits until the
@@ -133,7 +133,7 @@ interface StorefrontDataSource {
         customerId: String,
         idList: String,
         itemId: String
-    ): Either<Failure, Void>
+    ): Either<Failure, Void?>
 
     suspend fun patchCustomerBasket(customerBasket: BasketResultResponse): Either<Failure, CustomerBasketResponse>
     /**
@@ -141,7 +141,7 @@ interface StorefrontDataSource {
      * locally stored basket can be passed in without conversion.
      */
     suspend fun createBasketFromLocal(customerBasketResponse: CustomerBasketResponse): Either<Failure, CustomerBasketResponse>
-    suspend fun resetPassword(forgotPassRequest: ForgotPassRequest): Either<Failure, Void>
+    suspend fun resetPassword(forgotPassRequest: ForgotPassRequest): Either<Failure, Void?>
     suspend fun getOnlineOrders(
         customerId: String,
         start: Int

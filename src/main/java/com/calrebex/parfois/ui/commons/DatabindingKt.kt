@@ -1,3 +1,5 @@
+@file:JvmName("DatabindingKt")
+
 package com.calrebex.parfois.ui.commons
 
 import android.content.res.ColorStateList
@@ -41,11 +43,13 @@ import okhttp3.Response
 fun View.visibleOrGone(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
+@JvmName("visibleOrGoneOf") fun visibleOrGone(view: View, visible: Boolean) = view.visibleOrGone(visible)
 
 @BindingAdapter("visibleOrNot")
 fun View.visibleOrNot(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
+@JvmName("visibleOrNotOf") fun visibleOrNot(view: View, visible: Boolean) = view.visibleOrNot(visible)
 
 @BindingAdapter("goneOrNot")
 fun View.goneOrNot(gone: Boolean) {
@@ -105,6 +109,7 @@ fun ImageView.loadProductImageUrl(imgUrl: String) {
             .into(this)
     }
 }
+@JvmName("loadProductImageUrlOf") fun loadProductImageUrl(imageView: ImageView, imgUrl: String) = imageView.loadProductImageUrl(imgUrl)
 
 
 @BindingAdapter("loadHomeImageUrl")
@@ -187,6 +192,7 @@ fun ImageView.loadPaymentIconSvg(imgUrl: String) {
     }
 
 }
+@JvmName("loadPaymentIconSvgOf") fun loadPaymentIconSvg(imageView: ImageView, imgUrl: String) = imageView.loadPaymentIconSvg(imgUrl)
 
 
 /* Custom Methods to setup custom elements inside the components */
@@ -324,6 +330,7 @@ fun TextView.prizeWithSale(hasSale: Boolean) {
     }
 
 }
+@JvmName("prizeWithSaleOf") fun prizeWithSale(textView: TextView, hasSale: Boolean) = textView.prizeWithSale(hasSale)
 
 @BindingAdapter("setHtmlText")
 fun TextView.setHtmlText(text: String?) {
@@ -355,6 +362,7 @@ fun TextView.setHtmlText(text: String?) {
         this.text = text
     }
 }
+@JvmName("setHtmlTextOf") fun setHtmlText(textView: TextView, text: String?) = textView.setHtmlText(text)
 
 @BindingAdapter("setProductCode")
 fun TextView.setProductCode(productId: String?) {
@@ -409,6 +417,7 @@ fun TextView.setNotFoundStores(query: String) {
     this.text = context.getString(R.string.checkout_storeNotFound)
         .replace("{query}", "'$query'", false)
 }
+@JvmName("setNotFoundStoresOf") fun setNotFoundStores(textView: TextView, query: String) = textView.setNotFoundStores(query)
 
 @BindingAdapter("setResultSize")
 fun TextView.setResultSize(size: Int) {

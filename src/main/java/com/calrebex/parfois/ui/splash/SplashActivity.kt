@@ -21,7 +21,7 @@ import timber.log.Timber
 import java.util.Locale
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private val viewModel: SplashViewModel by viewModels()
     private lateinit var selectedCountry: Country

@@ -68,8 +68,8 @@ class SplashViewModel @Inject constructor(
     private val getCustomerBasketUseCase: GetCustomerBasketUseCase,
     private val createNewBasketUseCase: CreateNewBasketUseCase,
     private val saveBasketIdUseCase: SaveBasketIdUseCase,
-    private val saveBasketQuantityUseCase: SaveBasketQuantityUseCase,
-    private val deleteLocalBasketUseCase: DeleteLocalBasketUseCase,
+    val saveBasketQuantityUseCase: SaveBasketQuantityUseCase,
+    val deleteLocalBasketUseCase: DeleteLocalBasketUseCase,
     private val deleteCustomerBasketUseCase: DeleteCustomerBasketUseCase,
     private val getBasketByIdUseCase: GetBasketByIdUseCase,
     private val setShippingFromBillingUseCase: SetShippingFromBillingUseCase,
@@ -99,12 +99,12 @@ class SplashViewModel @Inject constructor(
         initConfig()
     }
 
-    private fun handleSuccessCatalog(catalog: List<Category>) {
+    fun handleSuccessCatalog(catalog: List<Category>) {
         saveLocalCatalogUseCase(catalog)
         _model.postValue(UiModel.SuccessCatalog(catalog))
     }
 
-    private fun getCustomerBasket(needPatch: Boolean = false) {
+    fun getCustomerBasket(needPatch: Boolean = false) {
         // This flow runs on Dispatchers.IO, and its handlers run there too. That is why the
         // handlers publish with postValue rather than setValue.
         viewModelScope.launch(Dispatchers.IO) {
@@ -113,7 +113,7 @@ class SplashViewModel @Inject constructor(
         }
     }
 
-    private fun handleSuccessBasket(customerBasket: BasketResultResponse?, needPatch: Boolean) {
+    fun handleSuccessBasket(customerBasket: BasketResultResponse?, needPatch: Boolean) {
         if (customerBasket != null) {
             saveBasketIdUseCase(customerBasket.basketId)
             getBasketById()
@@ -137,7 +137,7 @@ class SplashViewModel @Inject constructor(
     // A basket is kept only when its locale country matches the saved country and it already has
     // payment instruments. Any other basket is deleted, and deleteCustomerBasket then creates a
     // new one.
-    private fun handleSuccessCustomerBasket(customerBasket: CustomerBasket) {
+    fun handleSuccessCustomerBasket(customerBasket: CustomerBasket) {
         if (splitLocaleCountry(customerBasket.basketLocale) != splitLocaleCountry(getCurrentCountryUseCase()?.locale)) {
             deleteCustomerBasket()
         } else if (customerBasket.hasPaymentInstruments) {
@@ -162,14 +162,14 @@ class SplashViewModel @Inject constructor(
         }
     }
 
-    private fun saveAppPaymentIntegration(paymentIntegrationResponse: AppPaymentIntegrationResponse) {
+    fun saveAppPaymentIntegration(paymentIntegrationResponse: AppPaymentIntegrationResponse) {
         saveAppPaymentIntegrationUseCase(paymentIntegrationResponse)
     }
 
     // Only a numeric androidVersion above 120096 blocks start-up. For example, "120100" posts
     // ErrorVersion, while "120096", a null version, a non-numeric version or a null response all
     // load the catalog.
-    private fun handleSuccessAppVersion(appVersion: AppVersionResponse?) {
+    fun handleSuccessAppVersion(appVersion: AppVersionResponse?) {
         appVersion?.let {
             it.androidVersion?.toIntOrNull()?.let { serverVersion ->
                 // 120096 is the version code of this build
@@ -183,7 +183,7 @@ class SplashViewModel @Inject constructor(
     }
 
     // A failed version lookup never blocks start-up, so the catalog is still loaded.
-    private fun handleErrorAppVersion(failure: Failure) {
+    fun handleErrorAppVersion(failure: Failure) {
         getStoreCatalog()
     }
 
@@ -193,7 +193,7 @@ class SplashViewModel @Inject constructor(
         }
     }
 
-    private fun handleSuccessNewBasket(newBasket: CustomerBasket) {
+    fun handleSuccessNewBasket(newBasket: CustomerBasket) {
         saveBasketIdUseCase(newBasket.basketId)
         val billingAddress = newBasket.billingAddress
         if (newBasket.sameAddresses && billingAddress != null) {
@@ -246,7 +246,7 @@ class SplashViewModel @Inject constructor(
         }
     }
 
-    private fun logError(failure: Failure) {
+    fun logError(failure: Failure) {
         // The "server_error" key is overwritten on each failure, so only the latest one is kept.
         when (failure) {
             is Failure.ServerErrorWithException -> Firebase.crashlytics.setCustomKey("server_error", failure.exception.toString())
@@ -274,11 +274,11 @@ class SplashViewModel @Inject constructor(
         }
     }
 
-    private fun handleSuccessRestoreGuest() {
+    fun handleSuccessRestoreGuest() {
         _model.postValue(UiModel.Failure.ExpiredToken)
     }
 
-    private fun handleFailure(failure: Failure) {
+    fun handleFailure(failure: Failure) {
         // The failure type is matched by its toString text, and the cast relies on that text. A
         // ServerErrorWithBody whose body names neither token exception posts nothing.
         if (failure.toString().contains("ServerErrorWithBody")) {
@@ -298,7 +298,7 @@ class SplashViewModel @Inject constructor(
         }
     }
 
-    private fun handleBasketFailure(failure: Failure) {
+    fun handleBasketFailure(failure: Failure) {
         // These checks are separate ifs, so a body that names more than one marker triggers every
         // matching branch. A body that names none posts nothing.
         if (failure.toString().contains("ServerErrorWithBody")) {
@@ -361,7 +361,7 @@ class SplashViewModel @Inject constructor(
         getTransactionalCountriesUseCase().either(::handleSilentCountriesError, ::handleSilentCountriesSuccess)
     }
 
-    private fun handleSplashScreen(splashScreen: String?) {
+    fun handleSplashScreen(splashScreen: String?) {
         _model.postValue(UiModel.SuccessSplashScreen(splashScreen))
     }
 

@@ -37,7 +37,7 @@ class EitherCall<R>(
             if (isSuccessful) {
                 return body()?.let { Right(it) }
                     ?: if (successType == Unit::class.java) {
-                        Right(Unit)
+                        Right(Unit as R)
                     } else {
                         Left(UnknownError("Response body was null"))
                     }

@@ -10,5 +10,5 @@ class DeleteCustomerAccountUseCase @Inject constructor(private val accountReposi
     /**
      * Success carries Void, so callers only learn whether the deletion succeeded.
      */
-    suspend operator fun invoke(): Either<Failure, Void> = accountRepository.deleteCustomerAccount()
+    suspend operator fun invoke(): Either<Failure, Void?> = accountRepository.deleteCustomerAccount()
 }

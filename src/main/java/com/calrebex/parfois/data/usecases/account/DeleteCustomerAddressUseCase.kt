@@ -11,5 +11,5 @@ class DeleteCustomerAddressUseCase @Inject constructor(private val accountReposi
     /**
      * Takes only the address id; success carries Void, so no updated address comes back.
      */
-    suspend operator fun invoke(addressId: String): Either<Failure, Void> = accountRepository.deleteCustomerAddress(addressId)
+    suspend operator fun invoke(addressId: String): Either<Failure, Void?> = accountRepository.deleteCustomerAddress(addressId)
 }

@@ -9,5 +9,5 @@ class GetCustomerLastnameUseCase @Inject constructor(private val accountReposito
     /**
      * Synchronous and non-null; no Failure case, unlike the Either-returning use cases.
      */
-    operator fun invoke(): String = accountRepository.getCustomerLastname()
+    operator fun invoke(): String = accountRepository.getCustomerLastname().orEmpty()
 }

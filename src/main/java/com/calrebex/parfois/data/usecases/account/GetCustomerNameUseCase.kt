@@ -9,5 +9,5 @@ class GetCustomerNameUseCase @Inject constructor(private val accountRepository: 
     /**
      * Synchronous and non-null; no Failure case, unlike the Either-returning use cases.
      */
-    operator fun invoke(): String = accountRepository.getCustomerName()
+    operator fun invoke(): String = accountRepository.getCustomerName().orEmpty()
 }

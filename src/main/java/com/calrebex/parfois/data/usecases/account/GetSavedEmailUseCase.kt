@@ -9,5 +9,5 @@ class GetSavedEmailUseCase @Inject constructor(private val accountRepository: Ac
     /**
      * Marked suspend, yet returns a plain String with no Failure case.
      */
-    suspend operator fun invoke(): String = accountRepository.getCustomerEmail()
+    suspend operator fun invoke(): String = accountRepository.getCustomerEmail().orEmpty()
 }

@@ -14,5 +14,5 @@ class UpdateOnlineOrderUseCase @Inject constructor(
      * Forwards the payment status request to statusPayment and returns its StatusPayment, or a
      * Failure, without changing either.
      */
-    suspend operator fun invoke(statusPaymentRequest: StatusPaymentRequest): Either<Failure, StatusPayment> = accountRepository.statusPayment(statusPaymentRequest)
+    suspend operator fun invoke(params: StatusPaymentRequest): Either<Failure, StatusPayment?> = accountRepository.statusPayment(params)
 }

@@ -13,7 +13,7 @@ class GetVimeoUrlsUseCase @Inject constructor(
      * The success list itself is nullable, and this signature does not promise one
      * VimeoFilesResponse per id.
      */
-    suspend operator fun invoke(videoIds: List<String>): Either<Failure, List<VimeoFilesResponse>?> {
+    suspend operator fun invoke(videoIds: List<String>): Either<Failure, List<VimeoFilesResponse?>> {
         return homeRepository.getVimeoUrls(videoIds)
     }
 }

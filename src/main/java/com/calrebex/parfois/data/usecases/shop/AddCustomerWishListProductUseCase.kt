@@ -7,6 +7,6 @@ class AddCustomerWishListProductUseCase @Inject constructor(private val shopRepo
     /**
      * Both ids may be null; they reach the repository unchecked.
      */
-    suspend operator fun invoke(idList: String?, idProduct: String?) =
+    suspend operator fun invoke(idList: String, idProduct: String) =
             shopRepository.addCustomerWishListProduct(idList, idProduct)
 }

@@ -7,6 +7,6 @@ class AddRecentlyProductUseCase @Inject constructor(private val shopRepository: 
     /**
      * A null productId is forwarded unchanged; the repository decides its handling.
      */
-    suspend operator fun invoke(productId: String?) =
+    suspend operator fun invoke(productId: String) =
             shopRepository.addRecentlyProduct(productId)
 }

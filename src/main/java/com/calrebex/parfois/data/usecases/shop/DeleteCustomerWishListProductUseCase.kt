@@ -7,6 +7,6 @@ class DeleteCustomerWishListProductUseCase @Inject constructor(private val shopR
     /**
      * A null idList or itemId passes straight through; nothing is validated here.
      */
-    suspend operator fun invoke(idList: String?, itemId: String?) =
+    suspend operator fun invoke(idList: String, itemId: String) =
             shopRepository.deleteCustomerWishListProduct(idList, itemId)
 }

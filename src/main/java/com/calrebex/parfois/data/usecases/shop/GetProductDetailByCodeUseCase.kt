@@ -7,5 +7,5 @@ class GetProductDetailByCodeUseCase @Inject constructor(private val shopReposito
     /**
      * Single-code lookup; a null productCode is forwarded to the repository unchanged.
      */
-    suspend operator fun invoke(productCode: String?) = shopRepository.getProductDetailByCode(productCode)
+    suspend operator fun invoke(productCode: String) = shopRepository.getProductDetailByCode(productCode)
 }

@@ -7,5 +7,5 @@ class GetProductsByCodeUseCase @Inject constructor(private val shopRepository: S
     /**
      * Same nullable code input as the detail lookups, but it calls getProductsByCode.
      */
-    suspend operator fun invoke(productCode: String?) = shopRepository.getProductsByCode(productCode)
+    suspend operator fun invoke(productCode: String) = shopRepository.getProductsByCode(productCode)
 }

@@ -7,5 +7,5 @@ class GetProductsDetailByCodeUseCase @Inject constructor(private val shopReposit
     /**
      * Plural name: calls getProductsDetailByCode, which is distinct from getProductDetailByCode.
      */
-    suspend operator fun invoke(productCode: String?) = shopRepository.getProductsDetailByCode(productCode)
+    suspend operator fun invoke(productCode: String) = shopRepository.getProductsDetailByCode(productCode)
 }

@@ -7,5 +7,5 @@ class GetProductsUseCase @Inject constructor(private val shopRepository: ShopRep
     /**
      * The query map, possibly null, is forwarded unchanged to getProductsByQuery.
      */
-    suspend operator fun invoke(query: Map<String, String>?) = shopRepository.getProductsByQuery(query)
+    suspend operator fun invoke(query: MutableMap<String, String>) = shopRepository.getProductsByQuery(query)
 }

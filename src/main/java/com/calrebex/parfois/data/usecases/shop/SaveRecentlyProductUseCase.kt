@@ -10,7 +10,7 @@ class SaveRecentlyProductUseCase @Inject constructor(
     /**
      * Not suspend, so the repository save runs directly on the caller's thread.
      */
-    operator fun invoke(recentlyProducts: List<String>) {
-        shopRepository.saveRecentlyProducts(recentlyProducts)
+    operator fun invoke(recentlyProducts: MutableList<String>) {
+        shopRepository.saveLocalRecentlyProducts(recentlyProducts)
     }
 }

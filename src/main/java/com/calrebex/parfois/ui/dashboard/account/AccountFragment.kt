@@ -22,7 +22,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calrebex.parfois.R
 import com.calrebex.parfois.analytics.TrackerDataSource
@@ -228,7 +228,7 @@ class AccountFragment : Hilt_AccountFragment() {
         // The session decides where the account row leads: the account screen when logged in,
         // registration otherwise.
         if (viewModel.isSessionActive()) {
-            userLogged(viewModel.costumerAvatar, viewModel.costumerName, viewModel.costumerLastName)
+            userLogged(viewModel.getCostumerAvatar(), viewModel.getCostumerName(), viewModel.getCostumerLastName())
         } else {
             binding.lyMyaccount.setOnClickListener {
                 navigateToRegisterFragment()

@@ -139,7 +139,7 @@ class AccountViewModel @Inject constructor(
         saveCustomerAvatarUseCase.invoke(avatarUri)
     }
 
-    fun getCostumerAvatar(): String {
+    fun getCostumerAvatar(): String? {
         return getCustomerAvatarUseCase.invoke()
     }
 

@@ -29,14 +29,14 @@ suspend fun BasketViewModel.addItemToBasketCoroutine(
     val addItemToBasketRequestList = listOf(
         AddItemToBasketRequest(
             productId = productId,
-            text = customText,
-            textColorOptionValue = customColor,
-            colorOptionValue = customColorValue,
-            fontOptionId = customFont,
-            fontOptionValue = customFontValue,
+            customText = customText,
+            customColor = customColor,
+            customColorValue = customColorValue,
+            customFont = customFont,
+            customFontValue = customFontValue,
             quantity = itemQuantity,
-            primaryCategory = colorAnalytics,
-            options = optionsRequest
+            colorAnalytics = colorAnalytics,
+            optionItems = optionsRequest
         )
     )
     // originalIndex is passed through so the success handler can restore the item's position.

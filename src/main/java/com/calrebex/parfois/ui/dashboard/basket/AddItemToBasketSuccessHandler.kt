@@ -30,7 +30,7 @@ class AddItemToBasketSuccessHandler(
         val aux = products[positionInBasket]
         products.removeAt(positionInBasket)
         products.add(originalIndex, aux)
-        customerBasket.productItems = products.toList()
+        customerBasket.productItems = products
         viewModel.handleCustomerBasket(customerBasket)
     }
 }

@@ -161,15 +161,15 @@ class BasketFragmentDirections private constructor() {
      * Must name an action whose source is the basket destination. Otherwise the NavController
      * rejects the navigation.
      */
-    override val actionId: Int = R.id.action_basketFragment_to_productBottomSheetDialog
+    override fun getActionId(): Int = R.id.action_basketFragment_to_productBottomSheetDialog
 
     /**
      * Each cast runs only inside the branch whose isAssignableFrom check proved it valid, so the
      * warning that the cast can never succeed does not apply here.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Each key must match the argument name declared for the destination in the navigation
         // graph. A renamed key leaves the receiving screen without that argument.
@@ -203,10 +203,10 @@ class BasketFragmentDirections private constructor() {
     val productId: String,
     val fromDetail: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_basketFragment_to_productDetailFragment
+    override fun getActionId(): Int = R.id.action_basketFragment_to_productDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("productId", this.productId)
         result.putBoolean("fromDetail", this.fromDetail)
@@ -224,12 +224,12 @@ class BasketFragmentDirections private constructor() {
     val personalizationTextLimit: Int,
     val orderable: Boolean = false
   ) : NavDirections {
-    override val actionId: Int =
+    override fun getActionId(): Int =
         R.id.action_basketFragment_to_personalisationBottomSheetDialog
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("editPrice", this.editPrice)
         // Same Parcelable-before-Serializable order as the product bottom sheet action. A null

@@ -30,7 +30,7 @@ class BasketProductsViewHolder(
         listener: BasketProductsOnClickListener,
         productListName: String?,
         productAvailable: Boolean,
-        productAvailabilityReason: String,
+        productAvailabilityReason: String?,
         isPersonalizationEnabled: Boolean,
         productPersonalizationOption: String?,
         productPersonalizationFont: String?,
@@ -77,7 +77,7 @@ class BasketProductsViewHolder(
                     productAmount,
                     isGift,
                     binding.lySelectAmmount,
-                    productListName
+                    productListName ?: ""
                 )
             }
 
@@ -101,7 +101,7 @@ class BasketProductsViewHolder(
                         product,
                         productAmount,
                         isGift,
-                        productListName
+                        productListName ?: ""
                     )
                 }
 
@@ -121,7 +121,7 @@ class BasketProductsViewHolder(
                             product,
                             productAmount,
                             isGift,
-                            productListName
+                            productListName ?: ""
                         )
                     }
                 }

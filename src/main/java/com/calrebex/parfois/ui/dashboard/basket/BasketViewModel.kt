@@ -118,9 +118,8 @@ class BasketViewModel @Inject constructor(private val getCartMessageUseCase: Get
                         customFont: String? = null, customFontValue: String? = null, colorAnalytics: String?,
                         itemQuantity: Int, isGift: Boolean, originalIndex: Int) {
         viewModelScope.launch {
-            addItemToBasketUseCase.invoke(productId, itemQuantity, customText, customColor, customColorValue,
-                    customFont, customFontValue, isGift, colorAnalytics)
-                    .either(::handleBasketFailure, ::handleCustomerBasket)
+            addItemToBasketCoroutine(customText, customColor, productId, customColorValue, customFont,
+                    customFontValue, itemQuantity, colorAnalytics, originalIndex, isGift)
         }
     }
 

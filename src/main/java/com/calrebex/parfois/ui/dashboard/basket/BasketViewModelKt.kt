@@ -10,3 +10,4 @@ fun CustomerBasket.getBasketQuantity(): Int {
         (accumulator + item.quantity)
     } ?: 0
 }
+@JvmName("getBasketQuantityOf") fun getBasketQuantity(customerBasket: CustomerBasket) = customerBasket.getBasketQuantity()

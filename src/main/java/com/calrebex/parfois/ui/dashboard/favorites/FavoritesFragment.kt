@@ -31,7 +31,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class FavoritesFragment : Fragment() {
+class FavoritesFragment : Hilt_FavoritesFragment() {
 
     @Inject lateinit var trackerDataSource: TrackerDataSource
     private val viewModel: FavoritesViewModel by viewModels()
@@ -127,7 +127,7 @@ class FavoritesFragment : Fragment() {
             favoritesAdapterListener,
             (requireActivity() as DashboardActivity).getScreenDimensionsPx().x
         ).apply {
-            updateFavoritesList(viewModel.currentFavorites)
+            updateFavoritesList(viewModel.getCurrentFavorites())
         }
         binding.rvFavoriteProducts.adapter = productsAdapter
 
@@ -159,7 +159,7 @@ class FavoritesFragment : Fragment() {
     private fun setProducts(productList: List<Product>) {
         visibleOrGone(binding.loading, false)
         sendViewItemListAnalytics(productList, "Wish List View", "wish_list_view")
-        productsAdapter.updateFavoritesList(viewModel.currentFavorites)
+        productsAdapter.updateFavoritesList(viewModel.getCurrentFavorites())
         productsAdapter.setProductList(productList)
     }
 
@@ -195,7 +195,7 @@ class FavoritesFragment : Fragment() {
         // If productCode is not in productIdList, indexOf passes -1 as the start position.
         val action = FavoritesFragmentDirections.actionNavigationFavoritesToProductViewPagerFragment(
             productIdList.indexOf(productCode), ProductIdList(productIdList),
-            productCode = productCode
+            productSelected = productCode
         )
         findNavController().navigate(action)
     }

@@ -26,14 +26,14 @@ public class FavoritesFragmentDirections private constructor() {
       public val productId: String,
       public val fromDetail: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_navigation_favorites_to_productDetailFragment
+    public override fun getActionId(): Int = R.id.action_navigation_favorites_to_productDetailFragment
 
     /**
      * Every read of this getter builds a new Bundle, so changes made to one returned Bundle do not
      * show up in later reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // These string keys must match the argument names the destination reads. Renaming one side
         // alone loses the value.
@@ -52,10 +52,10 @@ public class FavoritesFragmentDirections private constructor() {
       public val productViewPagerParams: ProductViewPagerParams? = null,
       public val productSelected: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_navigation_favorites_to_productViewPagerFragment
+    public override fun getActionId(): Int = R.id.action_navigation_favorites_to_productViewPagerFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putInt("productPosition", this.productPosition)
         // The check is on the declared class, not the value, so the same branch is taken on every
@@ -92,10 +92,10 @@ public class FavoritesFragmentDirections private constructor() {
       public val userLastName: String? = null,
       public val userEmail: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_navigation_favorites_to_registerFragment
+    public override fun getActionId(): Int = R.id.action_navigation_favorites_to_registerFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putBoolean("fromFavorites", this.fromFavorites)
         result.putString("userFirstName", this.userFirstName)

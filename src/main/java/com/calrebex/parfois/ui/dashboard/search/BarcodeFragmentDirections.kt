@@ -22,11 +22,11 @@ class BarcodeFragmentDirections private constructor() {
     private data class ActionBarcodeFragmentSelf(
         val showManually: Boolean = false
     ) : NavDirections {
-        override val actionId: Int = R.id.action_barcodeFragment_self
+        override fun getActionId(): Int = R.id.action_barcodeFragment_self
 
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 // A new Bundle is built on every read, so changes made to a returned one are not
                 // kept.
                 val result = Bundle()

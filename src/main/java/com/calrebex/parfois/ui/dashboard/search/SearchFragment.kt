@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calrebex.parfois.R
@@ -69,7 +69,7 @@ class SearchFragment : Hilt_SearchFragment() {
     @Inject
     lateinit var trackerDataSource: TrackerDataSource
 
-    private val viewModel: SearchViewModel by viewModels()
+    val viewModel: SearchViewModel by viewModels()
     private val dashboardViewModel: DashboardViewModel by activityViewModels()
 
     private val args: SearchFragmentArgs by navArgs()
@@ -348,7 +348,7 @@ class SearchFragment : Hilt_SearchFragment() {
         // returning, the cached results are shown again and scrolled to that product. Otherwise
         // the catalog drill-down level is restored.
         returnFromDetailProductCode?.let {
-            showProductsResult(viewModel.getProductSearch())
+            showProductsResult(viewModel.productSearch)
         } ?: run {
             setCatalog(catalog)
             currentSubCategoryPosition?.let {
@@ -426,7 +426,7 @@ class SearchFragment : Hilt_SearchFragment() {
         productsAdapter.updateProductList(productSearch.products)
         // The wish list is applied again after new items are added so that they show their
         // favorite state too.
-        updateFavorites(dashboardViewModel.localWishList)
+        updateFavorites(dashboardViewModel.getLocalWishList())
     }
 
     private fun clearQueryFocus() {
@@ -469,7 +469,7 @@ class SearchFragment : Hilt_SearchFragment() {
         }
         // The host activity must be DashboardActivity; its screen width in pixels is passed to the
         // adapter.
-        val screenResolution = (requireActivity() as DashboardActivity).screenDimensionsPx.x
+        val screenResolution = (requireActivity() as DashboardActivity).getScreenDimensionsPx().x
 
         productsAdapter = ShopProductsAdapter(productsOnClik, screenResolution)
         // The wish list arrives later as SuccessProductWishList and then marks the favorites in
@@ -538,7 +538,7 @@ class SearchFragment : Hilt_SearchFragment() {
             )
             binding.tvResultSize.setResultSize(it.totalProducts)
             hasMorePagesAvailable = it.hasMorePagesAvailable
-            productsAdapter.setProductList(it.products)
+            productsAdapter.setProductList(it.products ?: emptyList())
 
             // Inside this block, it is the stored product id, not the search result. The scroll is
             // delayed by the platform's long animation time so that the list has laid out the new
@@ -559,7 +559,7 @@ class SearchFragment : Hilt_SearchFragment() {
                 scrollListener.resetState()
             }
 
-            updateFavorites(dashboardViewModel.localWishList)
+            updateFavorites(dashboardViewModel.getLocalWishList())
         }
     }
 
@@ -659,7 +659,7 @@ class SearchFragment : Hilt_SearchFragment() {
             binding.rvRecently.adapter = recentlyAdapter
 
             recentlyAdapter.setProductList(productList)
-            recentlyAdapter.updateFavoritesList(dashboardViewModel.localWishList)
+            recentlyAdapter.updateFavoritesList(dashboardViewModel.getLocalWishList())
         } else binding.tvSeeRecently.visibleOrGone(false)
     }
 
@@ -738,7 +738,7 @@ class SearchFragment : Hilt_SearchFragment() {
             val category = Category(
                 id = it,
                 name = getString(R.string.tabBar_shop),
-                menu = CategoryMenu.HIDE
+                menuId = CategoryMenu.HIDE
             )
             fragmentManager?.beginTransaction()
                 ?.replace(
@@ -757,7 +757,7 @@ class SearchFragment : Hilt_SearchFragment() {
         navigateOut = true
         activity?.onBackPressedDispatcher?.onBackPressed()
         val action = SearchFragmentDirections.actionNavigationSearchToProductViewPagerFragment(
-            productIdList.indexOf(productCode), ProductIdList(productIdList), productCode = productCode
+            productIdList.indexOf(productCode), ProductIdList(productIdList), productSelected = productCode
         )
         findNavController().navigate(action)
     }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Fields are private because only Gson reads them; select defaults to "(**)" unless overridden.
  */
-internal data class SearchProductsGenericRequest(
+data class SearchProductsGenericRequest(
     @SerializedName("query") @Expose private val query: SearchProductsGenericTermQuery,
     @SerializedName("expand") @Expose private val expand: List<String>,
     @SerializedName("select") @Expose private val select: String = "(**)"

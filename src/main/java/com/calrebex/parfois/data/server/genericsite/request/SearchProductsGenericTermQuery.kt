@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Nests the term query under a "term_query" key in the JSON.
  */
-internal data class SearchProductsGenericTermQuery(
+data class SearchProductsGenericTermQuery(
     @SerializedName("term_query") @Expose private val termQuery: SalesForceTermQuery
 )

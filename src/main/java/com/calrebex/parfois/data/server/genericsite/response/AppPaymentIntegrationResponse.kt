@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Null when the response omits the key; callers choose the fallback.
  */
-internal class AppPaymentIntegrationResponse(
+class AppPaymentIntegrationResponse(
     @SerializedName("c_payByLinkIntegrationEnabled") @Expose val payByLinkEnabled: Boolean?
 )

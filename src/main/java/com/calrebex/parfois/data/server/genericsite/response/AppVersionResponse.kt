@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
 /**
  * Kept as a string; null when "c_androidAppVersion" is absent.
  */
-internal data class AppVersionResponse(
+data class AppVersionResponse(
     @SerializedName("c_androidAppVersion") @Expose val androidVersion: String?
 )

@@ -10,6 +10,6 @@ import com.google.gson.annotations.SerializedName
 data class CustomerBasketCustomerInfoResponse(
     @SerializedName("_type") @Expose val type: String? = null,
     @SerializedName("customer_id") @Expose val customerId: String? = null,
-    @SerializedName("email") @Expose val email: String,
+    @SerializedName("email") @Expose val email: String? = null,
     @SerializedName("customer_no") @Expose var customerNo: String? = null
 )

@@ -51,8 +51,8 @@ class LoginFragment : Hilt_LoginFragment() {
 
         // The flag lives in the view model, so it survives rotation and returning from the reset
         // screen, and the screen is tracked only once per view model.
-        if (!viewModel.isEventScreenSent()) {
-            viewModel.setEventScreenSent(true)
+        if (!viewModel.isEventScreenSent) {
+            viewModel.isEventScreenSent = true
             trackerDataSource.trackScreen("Login", "login")
         }
     }
@@ -119,6 +119,7 @@ class LoginFragment : Hilt_LoginFragment() {
                 is DashboardViewModel.UiModel.Failure.ExpiredToken -> {
                     reloadApp(this)
                 }
+                else -> {}
             }
         }
 

@@ -63,7 +63,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
             override fun onClick(widget: View) {
                 navigateToWebViewFragment(
                     title = getString(R.string.configuration_termsAndConditions),
-                    link = viewModel.termsURL
+                    link = viewModel.getTermsURL()
                 )
             }
         })
@@ -74,7 +74,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
             override fun onClick(widget: View) {
                 navigateToWebViewFragment(
                     title = getString(R.string.configuration_webviews_privacyAndCookiesPolicy),
-                    link = viewModel.privacyPolicyURL
+                    link = viewModel.getPrivacyPolicyURL()
                 )
             }
         })
@@ -128,6 +128,7 @@ class DeleteAccountFragment : Hilt_DeleteAccountFragment() {
                         reloadDashboardActivity()
                     }
                 }
+                else -> {}
             }
         }
 

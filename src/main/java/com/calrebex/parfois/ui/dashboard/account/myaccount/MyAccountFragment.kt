@@ -80,6 +80,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                 is MyAccountViewModel.UiModel.Failure.CantCreateUser -> showError(R.string.error_retrievingData)
                 is MyAccountViewModel.UiModel.Failure.NetworkError -> showNoConnectionError()
                 is MyAccountViewModel.UiModel.Failure.ExpiredToken -> reloadApp()
+                else -> {}
             }
         }
 
@@ -151,7 +152,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
         viewModel.getCustomerInfo()
 
         // The postal code mask depends on the view model's country code.
-        binding.postalCodeMask = RegularExpressions.getPostalCodeMask(viewModel.countryCode)
+        binding.postalCodeMask = RegularExpressions.getPostalCodeMask(viewModel.getCountryCode())
 
         binding.tvPhone.setGravityPrefix()
     }
@@ -203,14 +204,14 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
         // The {mail} placeholder is replaced by the email in single quotes.
         binding.tvInfoPass.text = getString(R.string.configuration_linkAccount)
             .replace("{mail}", "'${customerInfo.email}'")
-        val countries = viewModel.countries
+        val countries = viewModel.getCountries()
         var phone = customerInfo.phoneMobile
         if (customerInfo.phoneMobileCountry != null && phone != null) {
             // first() throws if no country has the phone's country id, so the loaded country list
             // must include it.
             val country = countries.first { it.id == customerInfo.phoneMobileCountry }
 
-            viewModel.prefixPhone = country.prefixPhone
+            viewModel.setPrefixPhone(country.prefixPhone)
             // The stored number carries its country prefix. For example, "+351912345678" with
             // prefix "+351" gives "912345678". Every occurrence of the prefix is removed.
             phone = phone.replace(country.prefixPhone.orEmpty(), "")
@@ -221,7 +222,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_item)
         binding.phonePrefix.adapter = adapter
         // indexOf gives -1 when the current prefix is not in the list.
-        binding.phonePrefix.setSelection(prefixes.indexOf(viewModel.currentPrefixPhone))
+        binding.phonePrefix.setSelection(prefixes.indexOf(viewModel.getCurrentPrefixPhone()))
         binding.phonePrefix.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(
                 parentView: AdapterView<*>?,
@@ -269,7 +270,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
             viewModel.customeraddress.postalCode.set(address.postalCode)
             viewModel.customeraddress.phoneShipping.set(cleanPrefix(address.phone))
             viewModel.customeraddress.city.set(address.city)
-            binding.etCountry.setCountryName(address.countryCode, viewModel.languageCode)
+            binding.etCountry.setCountryName(address.countryCode, viewModel.getLanguageCode())
 
             viewModel.initialAddressInfo.addressId.set(address.addressId)
             viewModel.initialAddressInfo.address1.set(address.address1)
@@ -277,7 +278,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
             viewModel.initialAddressInfo.postalCode.set(address.postalCode)
             viewModel.initialAddressInfo.phoneShipping.set(cleanPrefix(address.phone))
             viewModel.initialAddressInfo.city.set(address.city)
-            binding.etCountry.setCountryName(address.countryCode, viewModel.languageCode)
+            binding.etCountry.setCountryName(address.countryCode, viewModel.getLanguageCode())
 
             // The country is set on both copies so it never counts as an unsaved change.
             viewModel.customeraddress.countryCode.set(address.countryCode)
@@ -292,9 +293,9 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
      * example, "+34600111222" with "+34" gives "600111222".
      */
     private fun cleanPrefix(phone: String?): String? {
-        val countryPrefixPhone = viewModel.countryPrefixPhone
+        val countryPrefixPhone = viewModel.getCountryPrefixPhone()
         var cleanPhone = phone
-        viewModel.countryPrefixPhone?.let { cleanPhone = phone?.replace(it, "") }
+        viewModel.getCountryPrefixPhone()?.let { cleanPhone = phone?.replace(it, "") }
         return cleanPhone?.replace(countryPrefixPhone.orEmpty(), "")
     }
 
@@ -305,8 +306,8 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
         binding.btnSaveCustomerAddress.visibleOrGone(false)
         binding.btnSaveCustomerInfo.visibleOrGone(false)
 
-        val countryCode = viewModel.countryCode
-        binding.etCountry.setCountryName(countryCode, viewModel.languageCode)
+        val countryCode = viewModel.getCountryCode()
+        binding.etCountry.setCountryName(countryCode, viewModel.getLanguageCode())
         viewModel.customeraddress.countryCode.set(countryCode)
         viewModel.initialAddressInfo.countryCode.set(countryCode)
         binding.loading.visibleOrGone(false)

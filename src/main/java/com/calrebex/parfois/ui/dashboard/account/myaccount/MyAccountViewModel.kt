@@ -46,7 +46,7 @@ class MyAccountViewModel @Inject constructor(
     private val getWebUrlUseCase: GetWebUrlUseCase
 ) : ViewModel() {
 
-    private var prefixPhone: String? = null
+    var prefixPhone: String? = null
 
     /**
      * Form state shared by the data-bound views and every save call. Validation results are
@@ -250,7 +250,7 @@ class MyAccountViewModel @Inject constructor(
     }
 
     fun getCountryCode(): String {
-        return getCountryCodeUseCase()
+        return getCountryCodeUseCase() ?: ""
     }
 
     fun getLanguageCode(): String {

@@ -77,6 +77,7 @@ class MyPurchasesFragment : Hilt_MyPurchasesFragment() {
                 is UiModel.Failure.CantCreateUser -> if (showError) { showError(R.string.error_retrievingData) }
                 is UiModel.Failure.AlreadyAssigned -> if (showError) { showError(R.string.barCodeScanner_ticketAddOperationResult_alreadyAssigned) }
                 is UiModel.Failure.TicketNotFound -> if (showError) { showError(R.string.barCodeScanner_ticketAddOperationResult_notFound) }
+                else -> {}
             }
         }
 

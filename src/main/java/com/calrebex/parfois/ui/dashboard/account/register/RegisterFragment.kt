@@ -29,7 +29,7 @@ import unnamed.EmojiFilter
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class RegisterFragment : Fragment() {
+class RegisterFragment : Hilt_RegisterFragment() {
 
     private lateinit var binding: FragmentRegisterBinding
 
@@ -154,7 +154,7 @@ class RegisterFragment : Fragment() {
         findNavController().navigate(
             RegisterFragmentDirections.actionRegisterFragmentToWebViewFragment(
                 getString(R.string.configuration_termsAndConditions),
-                viewModel.termsWebUrl,
+                viewModel.getTermsWebUrl(),
                 null,
                 null
             )

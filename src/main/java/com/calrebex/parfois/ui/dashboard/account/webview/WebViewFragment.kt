@@ -146,7 +146,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
     }
     private fun setLocale() {
 
-        val locale = Locale(viewModel.locale.split("_")[0],viewModel.locale.split("_")[1])
+        val locale = Locale(viewModel.getLocale().split("_")[0],viewModel.getLocale().split("_")[1])
 
         Locale.setDefault(locale)
 
@@ -155,7 +155,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
         config.setLocale(locale)
 
         resources.updateConfiguration(config, resources.displayMetrics)
-        viewModel.setMarketingCloudLocale(viewModel.locale)
+        viewModel.setMarketingCloudLocale(viewModel.getLocale())
     }
 
     private fun loading() {
@@ -164,7 +164,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
     }
 
     private fun setBasketCounter() {
-        val counter = viewModel.bagCounter
+        val counter = viewModel.getBagCounter()
         if (counter != null && counter == 0) {
             binding.tvBagCounter.visibleOrGone(false)
             binding.ivBagCounter.visibleOrGone(false)

@@ -239,7 +239,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
 
     private fun checkSession() {
         // With an active session, the login prompt is hidden.
-        if (viewModel.isSessionActive) binding.clCheckoutLogin.visibleOrGone(false)
+        if (viewModel.isSessionActive()) binding.clCheckoutLogin.visibleOrGone(false)
     }
 
     private fun showError(@StringRes errorRes: Int) {
@@ -443,14 +443,14 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
             setAddressesContent(customerBasket)
         } else { // No shipping method yet: logged users get the default one
             // Guests keep the empty state until they pick a shipping method themselves.
-            if (viewModel.isSessionActive) {
+            if (viewModel.isSessionActive()) {
                 viewModel.getShippingMethodsForDefault(customerBasket)
             }
         }
     }
 
     private fun setAddressesContent(customerBasket: CustomerBasket) {
-        val locale = viewModel.languageCode
+        val locale = viewModel.getLanguageCode()
 
         binding.lyAddressDefault.visibleOrGone(false)
         binding.lyAddress.visibleOrGone(true)
@@ -581,7 +581,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
 
     private fun navigateToWebViewFragment(webTitle: String?, webUrl: String?, orderNo: String?, orderToken: String?) {
         val action = CheckoutFragmentDirections.actionCheckoutFragmentToWebViewFragment(
-            webTitle, webUrl = webUrl, orderNo = orderNo, orderToken = orderToken
+            webTitle, webUrl = webUrl ?: "", orderNo = orderNo, orderToken = orderToken
         )
         // navigateToWeb is raised only when a confirm passes validation, and cleared here.
         // LiveData hands the last SuccessPaymentGateway to a new observer, such as when coming
@@ -623,7 +623,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
 
             // The store-card option shows only with an active session. A config with no card
             // section counts as enabled.
-            val isShowStorePaymentField = viewModel.isSessionActive && (dropinConfig.card?.enableStoreDetails ?: true)
+            val isShowStorePaymentField = viewModel.isSessionActive() && (dropinConfig.card?.enableStoreDetails ?: true)
 
             val cardConfiguration = CardConfiguration.Builder(requireContext(), dropinConfig.clientKey)
                 .setShowStorePaymentField(isShowStorePaymentField)
@@ -657,7 +657,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
             ).setEnvironment(if (dropinConfig.environment == "test") Environment.TEST else Environment.EUROPE)
                 .addCardConfiguration(bcmcConfig)
                 .addGooglePayConfiguration(googlePayConfig).setAmount(amount)
-                .setShopperLocale(viewModel.locale).build()
+                .setShopperLocale(viewModel.getLocale()).build()
 
             // The payment-methods payload is turned back into JSON text so the Adyen serializer
             // can parse it. The result comes back through onActivityResult.

@@ -23,11 +23,11 @@ class CheckoutFragmentDirections private constructor() {
     public val needCompleteNif: Boolean = false,
     public val needCompleteEmail: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_checkoutFragment_to_addressesFragment
+    public override fun getActionId(): Int
+      = R.id.action_checkoutFragment_to_addressesFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         // A new Bundle is built on every read of arguments, so changes made to a returned Bundle
         // never show up in later reads.
         val result = Bundle()
@@ -46,11 +46,11 @@ class CheckoutFragmentDirections private constructor() {
     public val pickupId: String?,
     public val existBilling: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_checkoutFragment_to_shippingMethodsFragment
+    public override fun getActionId(): Int
+      = R.id.action_checkoutFragment_to_shippingMethodsFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // A null id is still written, so the key is present in the Bundle with a null value rather
         // than absent.
@@ -72,11 +72,11 @@ class CheckoutFragmentDirections private constructor() {
     public val orderNo: String? = null,
     public val orderToken: String? = null
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_checkoutFragment_to_webViewFragment
+    public override fun getActionId(): Int
+      = R.id.action_checkoutFragment_to_webViewFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("webTitle", this.webTitle)
         result.putString("webUrl", this.webUrl)

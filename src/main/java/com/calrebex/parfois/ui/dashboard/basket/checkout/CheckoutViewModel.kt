@@ -81,7 +81,7 @@ class CheckoutViewModel @Inject constructor(
     // Exposes state through postValue, so updates may come from any thread. LiveData keeps only
     // the latest pending value, so a Loading followed quickly by a result may reach observers as
     // the result alone.
-    private val _model = MutableLiveData<UiModel>()
+    val _model = MutableLiveData<UiModel>()
     val model: LiveData<UiModel> get() = _model
     // Replaced whenever a basket with a non-null productItems arrives. A basket whose productItems
     // is null leaves the previous contents in place.
@@ -153,7 +153,7 @@ class CheckoutViewModel @Inject constructor(
         _model.postValue(UiModel.Loading)
         viewModelScope.launch {
             val cancelOrderRequest = CancelOrderRequest(orderNo, orderToken, paymentMethod)
-            cancelOrderUseCase.invoke(cancelOrderRequest).either(
+            cancelOrderUseCase.invoke(cancelOrderRequest)?.either(
                 ::handleFailure,
                 ::handleCancelOrder
             )
@@ -218,7 +218,7 @@ class CheckoutViewModel @Inject constructor(
 
     // The order is passed through to the success handler so the UI gets both the gateway and the
     // order it belongs to.
-    private fun getPaymentGateway(onlineOrder: OnlineOrder) {
+    fun getPaymentGateway(onlineOrder: OnlineOrder) {
         viewModelScope.launch {
             getPaymentGatewayUseCase.invoke(onlineOrder).either(
                 ::handleFailure,
@@ -229,7 +229,7 @@ class CheckoutViewModel @Inject constructor(
 
     fun getDropinConfig(dropinConfig: DropinConfigRequest) {
         viewModelScope.launch {
-            getDropinConfigUseCase.invoke(dropinConfig).either(
+            getDropinConfigUseCase.invoke(dropinConfig)?.either(
                 ::handleFailure,
                 ::handleSuccessDropinConfig
             )
@@ -257,7 +257,7 @@ class CheckoutViewModel @Inject constructor(
 
     // A null basket means the customer has none, so a new one is created. Otherwise its id is
     // saved before it is reloaded.
-    private fun handleSuccessBasket(customerBasket: BasketResultResponse?) {
+    fun handleSuccessBasket(customerBasket: BasketResultResponse?) {
         customerBasket?.let {
             saveBasketIdUseCase.invoke(customerBasket.basketId)
             getCustomerBasketById()
@@ -319,7 +319,7 @@ class CheckoutViewModel @Inject constructor(
 
     // Prefers the default method, then the first home delivery one. If no method is home delivery,
     // nothing is saved and no state is posted after Loading.
-    private fun successShippingMethods(
+    fun successShippingMethods(
         shippingMethodList: List<ShippingMethod>,
         customerBasket: CustomerBasket
     ) {
@@ -370,7 +370,7 @@ class CheckoutViewModel @Inject constructor(
 
     // A logged-in customer's basket is posted only once it has a billing address. Until then, the
     // billing step fills one from the customer's saved addresses.
-    private fun handleSuccessSetShipping(customerBasket: CustomerBasket) {
+    fun handleSuccessSetShipping(customerBasket: CustomerBasket) {
         if (isSessionActive()) {
             if (customerBasket.billingAddress != null) {
                 _model.postValue(UiModel.SuccessSetShipping(customerBasket))
@@ -404,7 +404,7 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
-    private fun handleCustomerInfoForBilling(
+    fun handleCustomerInfoForBilling(
         customerBasket: CustomerBasket,
         customerInfo: CustomerInfo
     ) {
@@ -450,7 +450,7 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
-    private fun handleSuccessSaveBillingAddress(
+    fun handleSuccessSaveBillingAddress(
         addressInfo: AddressFields,
         customerBasket: CustomerBasket
     ) {
@@ -464,7 +464,7 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
-    private fun handleCustomerInfoForShipping(
+    fun handleCustomerInfoForShipping(
         customerInfo: CustomerInfo,
         shippingId: String?,
         storePickup: StorePickup?,
@@ -492,7 +492,7 @@ class CheckoutViewModel @Inject constructor(
         saveHomeShipping(shippingId, shippingMethod)
     }
 
-    private fun handleSuccessNewBasket(newBasket: CustomerBasket) {
+    fun handleSuccessNewBasket(newBasket: CustomerBasket) {
         saveBasketIdUseCase.invoke(newBasket.basketId)
 
         val billingAddress = newBasket.billingAddress
@@ -505,7 +505,7 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
-    private fun handleSuccessCustomerBasket(basket: CustomerBasket) {
+    fun handleSuccessCustomerBasket(basket: CustomerBasket) {
         basket.productItems?.let {
             customerBasketProductList.clear()
             customerBasketProductList.addAll(it)
@@ -513,14 +513,14 @@ class CheckoutViewModel @Inject constructor(
         _model.postValue(UiModel.SuccessCustomerBasket(basket))
     }
 
-    private fun handleSuccessCheckoutProducts(
+    fun handleSuccessCheckoutProducts(
         products: List<ProductDetail>,
         productItems: List<CustomerBasketProducts>
     ) {
         _model.postValue(UiModel.SuccessCheckoutProducts(products, productItems))
     }
 
-    private fun handleSuccessPaymentGateway(paymentGateway: PaymentGateway?, onlineOrder: OnlineOrder) {
+    fun handleSuccessPaymentGateway(paymentGateway: PaymentGateway?, onlineOrder: OnlineOrder) {
         paymentGateway?.let {
             _model.postValue(UiModel.SuccessPaymentGateway(paymentGateway, onlineOrder))
         } ?: run {
@@ -529,7 +529,7 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
-    private fun handleSuccessDropinConfig(dropinConfig: DropinConfigResponse?) {
+    fun handleSuccessDropinConfig(dropinConfig: DropinConfigResponse?) {
         dropinConfig?.let {
             _model.postValue(UiModel.SuccessDropinConfig(dropinConfig))
         } ?: run {
@@ -537,12 +537,12 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
-    private fun handleCancelOrder(cancelResult: Boolean?) {
+    fun handleCancelOrder(cancelResult: Boolean?) {
         // Posts success whatever the result value is, including false or null.
         _model.postValue(UiModel.SuccessCancelOrder)
     }
 
-    private fun handleFailure(failure: Failure) {
+    fun handleFailure(failure: Failure) {
         //Server errors carry the error code in the body (invalid coupon, expired token)
         if (failure.toString().contains("ServerErrorWithBody")) {
             val errorCode = (failure as Failure.ServerErrorWithBody).body
@@ -566,7 +566,7 @@ class CheckoutViewModel @Inject constructor(
         }
     }
 
-    private fun handleBasketFailure(failure: Failure) {
+    fun handleBasketFailure(failure: Failure) {
         if (failure.toString().contains("ServerErrorWithBody")) {
             val errorCode = (failure as Failure.ServerErrorWithBody).body
             if (errorCode.contains("InvalidCustomerException")) {
@@ -585,12 +585,12 @@ class CheckoutViewModel @Inject constructor(
         } else _model.postValue(handleError(failure))
     }
 
-    private fun handleSuccessStorePickup(storePickup: StorePickup?) {
+    fun handleSuccessStorePickup(storePickup: StorePickup?) {
         // A null result posts nothing.
         storePickup?.let { _model.postValue(UiModel.SuccessStorePickup(storePickup)) }
     }
 
-    private fun handleSuccessPickupPoint(pickupPoint: PickupPoint?) {
+    fun handleSuccessPickupPoint(pickupPoint: PickupPoint?) {
         // A null result posts nothing.
         pickupPoint?.let { _model.postValue(UiModel.SuccessPickupPoint(pickupPoint)) }
     }

@@ -118,7 +118,7 @@ class LookbookDetailsFragment : Hilt_LookbookDetailsFragment() {
                                 keyValueString,
                                 position,
                                 hotspotPosition = -1,
-                                productList = "(${
+                                products = "(${
                                     TextUtils.join(
                                         ",",
                                         lookbookSlot.lookbookHotspotCoordinates.first().products
@@ -140,7 +140,7 @@ class LookbookDetailsFragment : Hilt_LookbookDetailsFragment() {
                                 keyValueString,
                                 position,
                                 hotspotPosition,
-                                productList = "(${
+                                products = "(${
                                     TextUtils.join(
                                         ",",
                                         lookbookSlot.lookbookHotspotCoordinates.first().products

@@ -130,7 +130,7 @@ class LookbookViewHolder (
                                 // lookbookHotspotCoordinates.
                                 listener.onClickHotspotLookbook(
                                     position = position,
-                                    hotspotIndex = index,
+                                    hotspotPosition = index,
                                     lookbookSlot = lookbookSlot,
                                 )
                             }

@@ -24,7 +24,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.airbnb.lottie.LottieAnimationView
 import com.bumptech.glide.Glide
@@ -303,8 +303,8 @@ class LookbookImageFragment : Hilt_LookbookImageFragment() {
             val parentLayout = binding.llProductsImagesScrollable
             val showDot = state == SHOW_DOT
 
-            val lottieView = parentLayout.findViewById<LottieAnimationView>(lottieId)
-            val dotView = parentLayout.findViewById<ImageView>(dotId)
+            val lottieView = parentLayout.findViewById<LottieAnimationView>(lottieId)!!
+            val dotView = parentLayout.findViewById<ImageView>(dotId)!!
 
             visibleOrGone(lottieView, true)
             visibleOrGone(dotView, true)
@@ -318,7 +318,7 @@ class LookbookImageFragment : Hilt_LookbookImageFragment() {
 
     internal fun moveToNextItem(): Boolean {
         val displayWidth =
-            (requireActivity() as DashboardActivity).screenDimensionsPx.x
+            (requireActivity() as DashboardActivity).getScreenDimensionsPx().x
 
         val relativeX =
             viewModel.slicedSlotsForHotspots[currentProduct].lookbookHotspotCoordinates[0].coordinates.xCoordinate
@@ -467,7 +467,7 @@ class LookbookImageFragment : Hilt_LookbookImageFragment() {
     }
 
     private fun setBasketCounter() {
-        val bagCounter = viewModel.bagCounter
+        val bagCounter = viewModel.getBagCounter()
         // With an empty bag the counter and its badge are hidden.
         if (bagCounter != 0) {
             visibleOrGone(binding.tvBagCounter, true)
@@ -697,3 +697,13 @@ class LookbookImageFragment : Hilt_LookbookImageFragment() {
         }
     }
 }
+
+/**
+ * Converts pixels to dp using system display metrics and truncates toward zero, e.g. 301px at
+ * density 2.0 gives 150.
+ */
+val Int.dp: Int
+    get() = (this / Resources.getSystem().displayMetrics.density).toInt()
+
+val Int.px: Int
+    get() = (this * Resources.getSystem().displayMetrics.density).toInt()

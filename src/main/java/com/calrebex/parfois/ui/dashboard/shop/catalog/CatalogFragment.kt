@@ -62,7 +62,7 @@ const val FROM_CATALOG = "fromCatalog"
 const val PRODUCT_VIEW_PAGER_PARAMS = "productViewPagerParams"
 
 @AndroidEntryPoint
-class CatalogFragment : Fragment() {
+class CatalogFragment : Hilt_CatalogFragment() {
 
     companion object {
         const val ARGS_CATALOG = "catalog"
@@ -98,22 +98,22 @@ class CatalogFragment : Fragment() {
     @Inject
     lateinit var trackerDataSource: TrackerDataSource
 
-    private val viewModel: CatalogViewModel by viewModels()
+    val viewModel: CatalogViewModel by viewModels()
     private val dashboardViewModel: DashboardViewModel by activityViewModels()
 
     lateinit var bindingDialog: DialogFilterBinding
     private lateinit var arrowBindingDialog: ItemArrowDialogBinding
     private lateinit var binding: FragmentCatalogBinding
     private lateinit var catalog: Category
-    private lateinit var refinementsAdapter: FiltersAdapter
-    private lateinit var productsAdapter: PlpProductsAdapter
+    lateinit var refinementsAdapter: FiltersAdapter
+    lateinit var productsAdapter: PlpProductsAdapter
     private lateinit var catalogNavType: CatalogNavType
     lateinit var layoutManager: GridLayoutManager
     private var recyclerLoadNextPageScrollListener: RecyclerView.OnScrollListener? = null
     private var recyclerVideoHandlerScrollListener: RecyclerView.OnScrollListener? = null
 
     private var returnFromDetailProductCode: String? = null
-    private var isNextListLoading = false
+    var isNextListLoading = false
 
     override fun onResume() {
         super.onResume()
@@ -218,6 +218,7 @@ class CatalogFragment : Fragment() {
                 is DashboardViewModel.UiModel.DeleteProductWishList -> Timber.d("Delete Fav Success")
                 is DashboardViewModel.UiModel.SuccessProductWishList -> updateFavorites(uiModel.productWishList)
                 is DashboardViewModel.UiModel.Failure.ExpiredToken -> reloadApp(this)
+                else -> {}
             }
         })
 
@@ -318,7 +319,7 @@ class CatalogFragment : Fragment() {
                 // Without an active session, tapping favorite opens registration instead of
                 // changing the wish list.
                 override fun onClickFavorite(productCode: String, isFavorite: Boolean) {
-                    if (viewModel.isSessionActive) dashboardViewModel.handleWishListProduct(
+                    if (viewModel.isSessionActive()) dashboardViewModel.handleWishListProduct(
                         productCode
                     )
                     else navigateToRegister()

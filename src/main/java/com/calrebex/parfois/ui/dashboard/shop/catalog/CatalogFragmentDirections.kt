@@ -29,11 +29,11 @@ class CatalogFragmentDirections private constructor() {
      * This id must exist as an action in the navigation graph, or navigating with these directions
      * fails at runtime.
      */
-    override val actionId: Int = R.id.action_catalogFragment_to_registerFragment
+    override fun getActionId(): Int = R.id.action_catalogFragment_to_registerFragment
 
-    override val arguments: Bundle
-      @SuppressWarnings("CyclomaticComplexMethod")
-      get() {
+    @SuppressWarnings("CyclomaticComplexMethod")
+    override fun getArguments(): Bundle
+      {
         // A fresh Bundle is built on every access to arguments, so no caller can change another's
         // copy.
         val result = Bundle()
@@ -52,11 +52,11 @@ class CatalogFragmentDirections private constructor() {
   private data class ActionCatalogFragmentToShopLookFragment(
     val productId: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_catalogFragment_to_shopLookFragment
+    override fun getActionId(): Int = R.id.action_catalogFragment_to_shopLookFragment
 
-    override val arguments: Bundle
-      @SuppressWarnings("CyclomaticComplexMethod")
-      get() {
+    @SuppressWarnings("CyclomaticComplexMethod")
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("productId", this.productId)
         return result
@@ -67,11 +67,11 @@ class CatalogFragmentDirections private constructor() {
     val productId: String,
     val fromDetail: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_categoriesFragment_to_productDetailFragment
+    override fun getActionId(): Int = R.id.action_categoriesFragment_to_productDetailFragment
 
-    override val arguments: Bundle
-      @SuppressWarnings("CyclomaticComplexMethod")
-      get() {
+    @SuppressWarnings("CyclomaticComplexMethod")
+    override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("productId", this.productId)
         result.putBoolean("fromDetail", this.fromDetail)

@@ -213,7 +213,7 @@ class CatalogViewModel @Inject constructor(
                     handleSuccessVideos(productSearch, listOf(), mp4VideoUrls)
                 },
                 { vimeoVideos ->
-                    handleSuccessVideos(productSearch, vimeoVideos, mp4VideoUrls)
+                    handleSuccessVideos(productSearch, vimeoVideos.filterNotNull(), mp4VideoUrls)
                 }
             )
         }

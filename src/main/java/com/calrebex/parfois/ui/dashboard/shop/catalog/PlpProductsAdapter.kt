@@ -28,6 +28,7 @@ import com.calrebex.parfois.databinding.ItemPlpProductImageBinding
 import com.calrebex.parfois.databinding.ItemPlpProductInfoBinding
 import com.calrebex.parfois.databinding.ItemPlpProductVideoBinding
 import com.calrebex.parfois.domain.products.Product
+import com.calrebex.parfois.ui.commons.DiffUtilCallback
 import com.calrebex.parfois.ui.commons.prizeWithSale
 import com.calrebex.parfois.ui.commons.setHtmlText
 import com.calrebex.parfois.ui.commons.visibleOrGone

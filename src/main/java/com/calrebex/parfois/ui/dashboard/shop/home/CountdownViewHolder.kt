@@ -38,8 +38,8 @@ class CountdownViewHolder(val binding: ItemHomeCountdownBinding) :
         binding.clHomeSlot.setOnClickListener {
             listener.onClickSlot(
                 type,
-                link = (homeSlot.slotResources[0] as HomeLayoutResource).resourcePrivate,
-                linkId = (homeSlot
+                resourcePrivate = (homeSlot.slotResources[0] as HomeLayoutResource).resourcePrivate,
+                resourceLink = (homeSlot
                     .slotResources[0] as HomeLayoutResource).countdown?.typeLinkId
             )
         }

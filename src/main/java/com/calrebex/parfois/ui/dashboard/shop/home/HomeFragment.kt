@@ -89,10 +89,10 @@ class HomeFragment : Hilt_HomeFragment() {
                     // A cached recently viewed list is reused. Otherwise the fetch result arrives
                     // as SuccessRecentlyProducts in the dashboard observer, which also calls
                     // handleHomeContentSuccess.
-                    if (dashboardViewModel.recentlyProductList.isNullOrEmpty()) {
+                    if (dashboardViewModel.getRecentlyProductList().isNullOrEmpty()) {
                         dashboardViewModel.searchRecentlyProducts()
                     } else {
-                        dashboardViewModel.recentlyProductList?.let { viewModel.handleHomeContentSuccess(it) }
+                        dashboardViewModel.getRecentlyProductList()?.let { viewModel.handleHomeContentSuccess(it) }
                     }
                 }
                 is HomeViewModel.UiModel.SuccessHomeContent -> showHomeContent(model.homeLayoutList, model.recentlyProducts, model.hasDataActive)
@@ -118,6 +118,7 @@ class HomeFragment : Hilt_HomeFragment() {
                     viewModel.handleHomeContentSuccess(model.recentlyProducts)
                 }
                 is DashboardViewModel.UiModel.SuccessInvoicePDF -> handleInvoiceURL(model.invoicePDF)
+                else -> {}
             }
         }
 
@@ -127,10 +128,10 @@ class HomeFragment : Hilt_HomeFragment() {
         if (viewModel.homeLayoutList.isNullOrEmpty()) {
             viewModel.getHomeContent()
         } else {
-            if (dashboardViewModel.recentlyProductList.isNullOrEmpty()) {
+            if (dashboardViewModel.getRecentlyProductList().isNullOrEmpty()) {
                 dashboardViewModel.searchRecentlyProducts()
             } else {
-                dashboardViewModel.recentlyProductList?.let { viewModel.handleHomeContentSuccess(it) }
+                dashboardViewModel.getRecentlyProductList()?.let { viewModel.handleHomeContentSuccess(it) }
             }
         }
 
@@ -208,11 +209,11 @@ class HomeFragment : Hilt_HomeFragment() {
         // before they are used as catalog positions.
         val homeItem = Category(
             id = "-1",
-            title = requireContext().getString(R.string.shop_home),
-            categoryType = CategoryMenu.HOME
+            name = requireContext().getString(R.string.shop_home),
+            menuId = CategoryMenu.HOME
         )
 
-        val headerList = listOf(homeItem) + viewModel.localCatalog
+        val headerList = listOf(homeItem) + viewModel.getLocalCatalog()
         onMainTabSelectedListener = object : OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
 
@@ -289,7 +290,7 @@ class HomeFragment : Hilt_HomeFragment() {
         productsAdapter.setProductList(recentlyProducts)
         // Favourites come from the dashboard's local wish list, so hearts reflect its state when
         // the content is built.
-        productsAdapter.updateFavoritesList(dashboardViewModel.localWishList)
+        productsAdapter.updateFavoritesList(dashboardViewModel.getLocalWishList())
         binding.rvHomeLayout.adapter = HomeSlotsAdapter(
             homeLayoutList,
             hasDataActive,
@@ -342,7 +343,7 @@ class HomeFragment : Hilt_HomeFragment() {
             }
         },
                 productsAdapter,
-                (requireActivity() as DashboardActivity).screenDimensionsPx.x,
+                (requireActivity() as DashboardActivity).getScreenDimensionsPx().x,
                 viewModel.videoDimensions
         )
 

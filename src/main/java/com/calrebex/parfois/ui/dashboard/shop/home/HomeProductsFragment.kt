@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.calrebex.parfois.R
 import com.calrebex.parfois.analytics.TrackerDataSource
@@ -95,6 +95,7 @@ class HomeProductsFragment : Hilt_HomeProductsFragment() {
                 is DashboardViewModel.UiModel.SuccessProductWishList -> updateFavorites(it.productWishList)
                 DashboardViewModel.UiModel.Failure.NetworkError -> showNoConnectionError(this)
                 DashboardViewModel.UiModel.Failure.ExpiredToken -> reloadApp(this)
+                else -> {}
             }
         }
         // The observers above are registered before the adapter exists, but LiveData delivers
@@ -130,7 +131,7 @@ class HomeProductsFragment : Hilt_HomeProductsFragment() {
                 )
                 // The detail pager gets the whole id list plus the id of the tapped product.
                 navigateToProductDetail(
-                    viewModel.productIdList,
+                    viewModel.getProductIdList(),
                     viewModel.getCorrectProductId(product)
                 )
             }
@@ -138,7 +139,7 @@ class HomeProductsFragment : Hilt_HomeProductsFragment() {
             override fun onClickFavorite(productCode: String, isFavorite: Boolean) {
                 // Without an active session the wishlist is left untouched and the user is sent to
                 // register.
-                if (viewModel.isSessionActive)
+                if (viewModel.isSessionActive())
                     dashboardViewModel.handleWishListProduct(productCode)
                 else
                     navigateToRegister()
@@ -149,7 +150,7 @@ class HomeProductsFragment : Hilt_HomeProductsFragment() {
         // Throws ClassCastException if this fragment is hosted by any other activity; the adapter
         // is sized from that activity's screen width in pixels.
         with(requireActivity() as DashboardActivity) {
-            productsAdapter = ShopProductsAdapter(listener, this.screenDimensionsPx.x)
+            productsAdapter = ShopProductsAdapter(listener, this.getScreenDimensionsPx().x)
         }
         // Requested after the adapter is built, so the resulting SuccessProductWishList can update
         // its favorites.
@@ -157,31 +158,31 @@ class HomeProductsFragment : Hilt_HomeProductsFragment() {
 
         binding.rvHomeProducts.adapter = productsAdapter
         val emptyProduct = Product(
-            code = "",
+            id = "",
+            masterId = "",
+            colorProductId = "",
             name = "",
-            description = "",
-            bullets = "",
-            currencySymbol = "€",
-            currencyIso = "EUR",
-            stockStatus = "placeholder",
+            currency = "€",
+            currencyCode = "EUR",
+            image = "placeholder",
             price = 0.0,
-            priceOriginal = 0.0,
-            stockList = listOf(),
-            isOnline = true,
-            assured = false,
-            preorder = false,
-            soon = false,
-            sale = "",
-            campaignTag = "",
-            categories = listOf(),
-            imageList = listOf(),
-            availabilityDate = null,
-            varEanRel = null,
+            priceSale = 0.0,
+            representedProducts = listOf(),
+            isNew = true,
+            multipleColor = false,
+            comingSoon = false,
+            isPriceRange = false,
+            color = "",
+            promotion = "",
+            personalizationColors = listOf(),
+            personalizationFonts = listOf(),
+            hitType = null,
+            setProducts = null,
             priceConfig = PriceConfig(null, null, null, false, null, null, false),
-            size = null,
-            sizeFallmanFormat = null,
-            vendor = null,
-            mainProductCode = null,
+            priceAnticipated = null,
+            discountPercentage = null,
+            priceLastMonth = null,
+            videoUrl = null,
             null
         )
         // Placeholder items shown while no products are loaded yet
@@ -222,7 +223,7 @@ class HomeProductsFragment : Hilt_HomeProductsFragment() {
             productsList = productsList,
             itemListName = itemListName,
             itemListId = itemListId,
-            locale = viewModel.getLocale() ?: ""
+            affiliation = viewModel.getLocale() ?: ""
         )
 
     /**
@@ -238,8 +239,8 @@ class HomeProductsFragment : Hilt_HomeProductsFragment() {
             productsList = productsList,
             itemListName = itemListName,
             itemListId = itemListId,
-            itemIndex = index,
-            locale = viewModel.getLocale() ?: ""
+            index = index,
+            affiliation = viewModel.getLocale() ?: ""
         )
 
     private fun navigateToProductDetail(
@@ -252,7 +253,7 @@ class HomeProductsFragment : Hilt_HomeProductsFragment() {
             HomeProductsFragmentDirections.actionHomeProductsFragmentToProductViewPagerFragment(
                 index,
                 ProductIdList(productIdList),
-                productCode = productCode
+                productSelected = productCode
             )
         findNavController().navigate(action)
     }

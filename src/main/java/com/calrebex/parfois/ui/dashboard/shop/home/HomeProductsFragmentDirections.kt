@@ -24,15 +24,15 @@ class HomeProductsFragmentDirections private constructor() {
         val productId: String,
         val fromDetail: Boolean = false
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_homeProductsFragment_to_productDetailFragment
+        override fun getActionId(): Int
+            = R.id.action_homeProductsFragment_to_productDetailFragment
 
         /**
          * A new Bundle is built on every read, so changes made to a returned Bundle do not carry
          * over to the next read.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // These key strings must match the argument names the destination reads. Renaming
                 // one on only one side makes that argument come back missing or at its default.
@@ -50,11 +50,11 @@ class HomeProductsFragmentDirections private constructor() {
         val productViewPagerParams: ProductViewPagerParams? = null,
         val productSelected: String? = null
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_homeProductsFragment_to_productViewPagerFragment
+        override fun getActionId(): Int
+            = R.id.action_homeProductsFragment_to_productViewPagerFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 // productPosition has no default and is always written. Unlike the object
                 // arguments, it is never skipped.
@@ -100,11 +100,11 @@ class HomeProductsFragmentDirections private constructor() {
         val userLastName: String? = null,
         val userEmail: String? = null
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_homeProductsFragment_to_registerFragment
+        override fun getActionId(): Int
+            = R.id.action_homeProductsFragment_to_registerFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putBoolean("fromFavorites", this.fromFavorites)
                 result.putString("userFirstName", this.userFirstName)

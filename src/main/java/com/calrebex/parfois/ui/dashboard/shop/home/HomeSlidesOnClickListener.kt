@@ -7,7 +7,7 @@ interface HomeSlidesOnClickListener{
     fun onClickSlot(
         resourceType: String,
         resourcePrivate: Boolean,
-        resourceLink: String
+        resourceLink: String?
     )
     fun onNextPage()
     fun onPrevPage()

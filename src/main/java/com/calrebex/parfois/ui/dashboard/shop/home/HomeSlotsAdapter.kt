@@ -91,7 +91,7 @@ class HomeSlotsAdapter(
                 // creation. Its bind receives only the slot and the listener.
                 SliderViewHolder(
                     binding, hasDataActive, listener,
-                    screenWidth,videoDimensions
+                    screenWidth,videoDimensions!!
                 )
             }
 

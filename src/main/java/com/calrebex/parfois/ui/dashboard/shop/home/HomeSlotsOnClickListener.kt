@@ -7,6 +7,6 @@ interface HomeSlotsOnClickListener{
     fun onClickSlot(
         resourceType: String,
         resourcePrivate: Boolean,
-        resourceLink: String
+        resourceLink: String?
     )
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.calrebex.parfois.R
 import com.calrebex.parfois.databinding.FragmentShopLookBinding
@@ -102,6 +102,7 @@ class ShopLookFragment: Hilt_ShopLookFragment() {
                 is DashboardViewModel.UiModel.Loading -> {
                     Timber.d("Loading...")
                 }
+                else -> {}
             }
         }
 
@@ -169,7 +170,7 @@ class ShopLookFragment: Hilt_ShopLookFragment() {
             PriceConfig(null, null, null, false, null, null, false), null, null, null, true, true
         )
         // 0..3 is inclusive, so four placeholder cards are shown.
-        productsAdapter.productList = listOf(0..3).flatten().map { placeholderProduct }
+        productsAdapter.setProductList(listOf(0..3).flatten().map { placeholderProduct })
     }
 
     private fun addProductToCart(productDetail: ProductDetail) {
@@ -273,7 +274,7 @@ class ShopLookFragment: Hilt_ShopLookFragment() {
         // toMutableList makes a new list holding the same product objects, so size edits on these
         // items also change the objects held by the adapter.
         productSet = products.toMutableList()
-        productsAdapter.productList = products
+        productsAdapter.setProductList(products)
         setTotalPrice()
     }
 

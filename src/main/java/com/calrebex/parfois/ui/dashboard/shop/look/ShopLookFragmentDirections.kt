@@ -32,7 +32,7 @@ class ShopLookFragmentDirections private constructor() {
         val productViewPagerParams: ProductViewPagerParams? = null,
         val productSelected: String? = null
     ) : NavDirections {
-        override val actionId: Int get() =
+        override fun getActionId(): Int =
                 R.id.action_shopLookFragment_to_productViewPagerFragment
 
         /**
@@ -40,8 +40,8 @@ class ShopLookFragmentDirections private constructor() {
          * matching the type's real supertype runs, so the other cast never executes.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle
+            {
                 val result = Bundle()
                 result.putInt("productPosition", this.productPosition)
                 // The type check picks the bundle writer at run time. If ProductIdList were

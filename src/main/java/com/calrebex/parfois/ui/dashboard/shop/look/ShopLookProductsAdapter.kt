@@ -50,7 +50,7 @@ class ShopLookProductsAdapter(
         return checkFav
     }
 
-    fun setProductList(newList: MutableList<ProductDetail>) {
+    fun setProductList(newList: List<ProductDetail>) {
         submitList(newList)
     }
 

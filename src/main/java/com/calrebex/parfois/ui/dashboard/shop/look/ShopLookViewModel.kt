@@ -128,7 +128,7 @@ class ShopLookViewModel @Inject constructor(
             }
             AddItemToBasketRequest(
                 productId, customText, customColor, customColorValue, customFont, customFontValue,
-                colorAnalytics = colorAnalytics, options = options
+                colorAnalytics = colorAnalytics, optionItems = options
             ).let {
                 addItemToBasketUseCase(listOf(it)).either({
                     handleBasketFailure(
@@ -149,7 +149,7 @@ class ShopLookViewModel @Inject constructor(
                 // Each product is added plain, with no text, color, font or analytics value.
                 AddItemToBasketRequest(
                     it.id, null, null, null, null, null,
-                    colorAnalytics = null, options = null
+                    colorAnalytics = null, optionItems = null
                 ).let(list::add)
             }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.viewpager2.widget.ViewPager2
 import com.calrebex.parfois.R
 import com.calrebex.parfois.data.extension.reduceHorizontalDragSensitive
@@ -86,6 +86,7 @@ class ProductViewPagerFragment : Hilt_ProductViewPagerFragment() {
                     this
                 )
                 is ProductViewPagerViewModel.UiModel.Failure.ExpiredToken -> reloadApp(this)
+                else -> {}
             }
         }
         args.productViewPagerParams?.let {
@@ -128,8 +129,8 @@ class ProductViewPagerFragment : Hilt_ProductViewPagerFragment() {
                     // Gallery state is reset only on a real page change, so re-selecting the same
                     // page keeps the current image and zoom.
                     if (currentPosition != position) {
-                        commonGalleriesViewModel.currentItem = 0
-                        commonGalleriesViewModel.hideZoomView = true
+                        commonGalleriesViewModel.setCurrentItem(0)
+                        commonGalleriesViewModel.setHideZoomView(true)
                     }
                     // Loads the next catalog page when nearing the end of the loaded products
                     if (position - 1 == viewModel.productListSize - 2 && args.fromCatalog) {
@@ -174,7 +175,7 @@ class ProductViewPagerFragment : Hilt_ProductViewPagerFragment() {
         }
         // The gallery turns swiping off, for example while zoomed, so page drags do not fight its
         // gestures.
-        commonGalleriesViewModel.viewPagerSwipeStatus.observe(viewLifecycleOwner) { enabled ->
+        commonGalleriesViewModel.getViewPagerSwipeStatus().observe(viewLifecycleOwner) { enabled ->
             binding.productsViewPager.isUserInputEnabled = enabled
         }
     }

@@ -32,7 +32,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CountryFragment : Fragment() {
+class CountryFragment : Hilt_CountryFragment() {
 
     private val viewModel: CountryViewModel by viewModels()
     private val dashboardViewModel: DashboardViewModel by activityViewModels()
@@ -113,7 +113,7 @@ class CountryFragment : Fragment() {
                 SelectionPredicates.createSelectSingleAnything()
             )
                 .build()
-            countryAdapter.setTracker(tracker)
+            countryAdapter.tracker = tracker
 
             val dividerItemDecoration = context.getDrawable(R.drawable.ic_line)
             addItemDecoration(DividerItemDecorator(dividerItemDecoration))
@@ -125,7 +125,7 @@ class CountryFragment : Fragment() {
             backToConfiguration()
         }
         btnDone.setOnClickListener {
-            val selectedCountry = countryAdapter.selected
+            val selectedCountry = countryAdapter.getSelected()
             Timber.d("Selected: $selectedCountry")
             selectedCountry?.let { country ->
                 if (country.locale != viewModel.getCurrentCountry()?.locale) {

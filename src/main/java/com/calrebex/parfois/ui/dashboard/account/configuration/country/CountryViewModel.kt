@@ -41,7 +41,7 @@ class CountryViewModel @Inject constructor(
         }
     }
 
-    fun getCurrentCountry(): Country = getCurrentCountryUseCase()
+    fun getCurrentCountry(): Country? = getCurrentCountryUseCase()
 
     fun saveCountry(country: Country) {
         // This changes the passed Country, so the caller's instance also carries the prefix for

@@ -68,6 +68,7 @@ class OnlineOrderDetailsFragment : Hilt_OnlineOrderDetailsFragment() {
                 is UiModel.Failure.NetworkError -> showNoConnectionError()
                 is UiModel.Failure.ExpiredToken -> reloadApp()
                 is UiModel.Failure.CantCreateUser -> showError(R.string.error_retrievingData)
+                else -> {}
             }
         }
         binding.btnBack.setOnClickListener {
@@ -94,7 +95,7 @@ class OnlineOrderDetailsFragment : Hilt_OnlineOrderDetailsFragment() {
      * Binds a loaded order to the screen and hides the loading indicator once every field is
      * filled.
      */
-    private fun setDetailsContent(onlineOrder: OnlineOrder, productList: List<Product>) {
+    private fun setDetailsContent(onlineOrder: OnlineOrder, productList: List<Product?>) {
         orderNo = onlineOrder.orderNo
         // orderPdf is set only when the order carries an invoice, and the invoice layout is shown
         // in the same step.

@@ -15,7 +15,7 @@ import com.calrebex.parfois.ui.dashboard.account.purchases.OrdersOnClickListener
  */
 class OnlineOrdersAdapter(
     private var onlineOrders: List<OnlineOrder>,
-    private var productImageList: List<String>,
+    private var productImageList: List<String?>,
     val listener: OrdersOnClickListener
 ) :
     RecyclerView.Adapter<OnlineOrdersViewHolder>() {
@@ -54,7 +54,7 @@ class OnlineOrdersAdapter(
      * The first call replaces the constructor lists and later calls append to them, e.g. 10 orders
      * and then 10 more gives 20 rows.
      */
-    fun updateOnlineOrderList(onlineOrdersList: List<OnlineOrder>,productImages: List<String>) {
+    fun updateOnlineOrderList(onlineOrdersList: List<OnlineOrder>,productImages: List<String?>) {
         if (firstUpdate) {
             firstUpdate = false
             onlineOrders = onlineOrdersList

@@ -15,7 +15,7 @@ import com.calrebex.parfois.databinding.FragmentOnlineOrdersBinding
 import com.calrebex.parfois.domain.BillingAddress
 import com.calrebex.parfois.domain.OnlineOrder
 import com.calrebex.parfois.domain.ShippingMethod
-import com.calrebex.parfois.ui.commons.EndlessRecyclerViewScrollListener
+import com.calrebex.parfois.ui.commons.EndlessRecyclerOnScrollListener
 import com.calrebex.parfois.ui.commons.visibleOrGone
 import com.calrebex.parfois.ui.dashboard.reloadApp
 import com.calrebex.parfois.ui.dashboard.showCustomError
@@ -37,7 +37,7 @@ class OnlineOrdersFragment : Hilt_OnlineOrdersFragment() {
 
     private val viewModel by viewModels<OnlineOrdersViewModel>()
 
-    private lateinit var scrollListener: EndlessRecyclerViewScrollListener
+    private lateinit var scrollListener: EndlessRecyclerOnScrollListener
 
     private var navigateDetails: Boolean = false
 
@@ -63,6 +63,7 @@ class OnlineOrdersFragment : Hilt_OnlineOrdersFragment() {
                 is OnlineOrdersViewModel.UiModel.Failure.CantCreateUser ->  showError(R.string.error_retrievingData)
                 is OnlineOrdersViewModel.UiModel.NoMoreOrders -> binding.loading.visibleOrGone(false)
                 is OnlineOrdersViewModel.UiModel.EmptyOrders -> showEmptyOrders()
+                else -> {}
             }
         })
 
@@ -97,10 +98,9 @@ class OnlineOrdersFragment : Hilt_OnlineOrdersFragment() {
         })
         binding.rvOnlineOrders.adapter =onlineOrdersAdapter
 
-        scrollListener = object : EndlessRecyclerViewScrollListener(mLayoutManager) {
-            // Called when scrolling nears the end of the list; the page and count arguments are
-            // unused and the view model tracks the page itself.
-            override fun onLoadMore(page: Int, totalItemsCount: Int, view: RecyclerView?) {
+        scrollListener = object : EndlessRecyclerOnScrollListener() {
+            // Called when scrolling nears the end of the list; the view model tracks the page itself.
+            override fun onLoadMore() {
                 // Lanza el endpoint
                 Timber.e("FINAL DEL RECYCLER VIEW")
                 viewModel.getOnlineOrdersNextPage()
@@ -113,7 +113,7 @@ class OnlineOrdersFragment : Hilt_OnlineOrdersFragment() {
         showCustomError(errorMessage)
     }
 
-    private fun setOnlineOrders(onlineOrder: List<OnlineOrder>, productImageList: List<String>) {
+    private fun setOnlineOrders(onlineOrder: List<OnlineOrder>, productImageList: List<String?>) {
         // The first successful result received after a tap on an order is skipped and the flag
         // cleared; later results update the list again.
         if (!navigateDetails){

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.oned.Code128Writer
@@ -107,7 +107,7 @@ class StoreOrderDetailsFragment : Hilt_StoreOrderDetailsFragment() {
 
     private fun setDetailsContent(
         storeOrder: StoreOrder,
-        productList: List<Product>,
+        productList: List<Product?>,
         storePickup: StorePickup?
     ) {
         binding.storeOrder = storeOrder

@@ -101,7 +101,7 @@ class AddressesViewModel @Inject constructor(
         handleFailure(failure!!)
     }
 
-    private fun restoreGuestSession() {
+    fun restoreGuestSession() {
         viewModelScope.launch {
             doStorefrontAuthUseCase.invoke(UserAuthType.GUEST).either(
                 this@AddressesViewModel::restoreGuestSessionFailure
@@ -118,7 +118,7 @@ class AddressesViewModel @Inject constructor(
     }
 
     // SAVE ADDREESS SUCCESS
-    private fun customerEmailSuccess(status: Unit?) {
+    private fun customerEmailSuccess(status: CustomerBasket?) {
         handleSuccessSaveAddress(null)
     }
 
@@ -127,7 +127,7 @@ class AddressesViewModel @Inject constructor(
         handleFailure(failure!!)
     }
 
-    private fun shippingAddressSuccess(status: Unit?) {
+    private fun shippingAddressSuccess(status: CustomerBasket?) {
         saveCustomerEmail()
     }
 
@@ -136,7 +136,7 @@ class AddressesViewModel @Inject constructor(
     }
 
     private fun billingAddressSuccess(
-        status: Unit?,
+        status: CustomerBasket?,
         diffShipping: Boolean,
         shippingMethodId: String
     ) {
@@ -353,7 +353,7 @@ class AddressesViewModel @Inject constructor(
 
 
     fun getCountryCode() : String {
-        return getCountryCodeUseCase.invoke()
+        return getCountryCodeUseCase.invoke() ?: ""
     }
 
     fun isFiscalCodeMandatory(): Boolean {

@@ -19,7 +19,7 @@ class CheckBasketAddressSuccess(
             if ((viewModel.addressInfo.nif.get() != null) &&
                 (viewModel.addressInfo.nif.get()!!.isNotEmpty())
             ) {
-                if (viewModel.performNifValidation(viewModel.countryCode))
+                if (viewModel.performNifValidation(viewModel.getCountryCode()))
                     // Saving is the only path that moves on; every invalid case stops at
                     // handleErrorFields.
                     viewModel.saveBillingAddress(diffShipping, shippingMethodId)
@@ -41,7 +41,7 @@ class CheckBasketAddressSuccess(
             if ((viewModel.addressInfo.nif.get() != null) &&
                 (viewModel.addressInfo.nif.get()!!.isNotEmpty())
             ) {
-                if (viewModel.performNifValidation(viewModel.countryCode))
+                if (viewModel.performNifValidation(viewModel.getCountryCode()))
                     viewModel.saveBillingAddress(diffShipping, shippingMethodId)
                 else {
                     viewModel.addressInfo.validNif.set(false)

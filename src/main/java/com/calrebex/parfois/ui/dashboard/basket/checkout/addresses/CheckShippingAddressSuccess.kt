@@ -17,7 +17,7 @@ class CheckShippingAddressSuccess(private val viewModel: AddressesViewModel) : (
             ) {
                 // Passes true, unlike the billing check, matching the shipping NIF fields set
                 // below.
-                if (viewModel.performNifValidation(viewModel.countryCode, true))
+                if (viewModel.performNifValidation(viewModel.getCountryCode(), true))
                     viewModel.saveShippingAddress()
                 else {
                     viewModel.addressInfo.validNifShipping.set(false)
@@ -36,7 +36,7 @@ class CheckShippingAddressSuccess(private val viewModel: AddressesViewModel) : (
             if ((viewModel.addressInfo.nifShipping.get() != null) &&
                 (viewModel.addressInfo.nifShipping.get()!!.isNotEmpty())
             ) {
-                if (viewModel.performNifValidation(viewModel.countryCode, true))
+                if (viewModel.performNifValidation(viewModel.getCountryCode(), true))
                     viewModel.saveShippingAddress()
                 else {
                     viewModel.addressInfo.validNifShipping.set(false)

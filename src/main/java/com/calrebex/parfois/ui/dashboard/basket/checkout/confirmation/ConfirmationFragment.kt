@@ -102,7 +102,7 @@ class ConfirmationFragment : Hilt_ConfirmationFragment() {
     /**
      * Display details of placed order
      */
-    private fun showConfirmationDetails(onlineOrder: OnlineOrder, productList: List<ProductDetail>) {
+    private fun showConfirmationDetails(onlineOrder: OnlineOrder, productList: List<ProductDetail?>) {
         // Add checkout order value analytics event
         if(!viewModel.checkoutAnalyticsSent) {
             // LiveData hands its latest value to each new view observer, so this method can run
@@ -120,7 +120,7 @@ class ConfirmationFragment : Hilt_ConfirmationFragment() {
         visibleOrGone(binding.lyPayment, !isAtmPayment)
         visibleOrGone(binding.lyMultibankPayment, isAtmPayment)
         // Don't show data saving banner if user already in session
-        visibleOrGone(binding.lySaveData, !viewModel.isSessionActive)
+        visibleOrGone(binding.lySaveData, !viewModel.isSessionActive())
         binding.btnSaveData.setOnClickListener {
             navigateToRegister(
                 onlineOrder.shippingAddress?.firstName,

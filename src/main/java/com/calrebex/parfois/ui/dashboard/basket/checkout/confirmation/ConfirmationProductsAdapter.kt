@@ -12,7 +12,7 @@ import com.calrebex.parfois.domain.products.ProductDetail
 @Suppress("DuplicatedCode")
 class ConfirmationProductsAdapter(
         private val productItems: List<CustomerBasketProducts>,
-        private val productList: List<ProductDetail>,
+        private val productList: List<ProductDetail?>,
         private val currency: String) : RecyclerView.Adapter<ConfirmationProductsViewHolder>() {
 
     init {

@@ -6,7 +6,7 @@ import com.calrebex.parfois.domain.StorePickup
 
 interface ShippingMethodOnClickListener {
     /**
-     * Every argument is nullable, so implementations must cope with any of them missing.
+     * Store pickup and pickup point are nullable, so implementations must cope with them missing.
      */
-    fun onShippingMethodClick(shipment: ShippingMethod?,storePickup: StorePickup?,pickupPoint: PickupPoint?)
+    fun onShippingMethodClick(shipment: ShippingMethod,storePickup: StorePickup?,pickupPoint: PickupPoint?)
 }

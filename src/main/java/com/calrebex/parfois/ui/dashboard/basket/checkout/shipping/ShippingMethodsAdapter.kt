@@ -147,7 +147,7 @@ class ShippingMethodsAdapter(
             }
         }
 
-        private fun configStorePickup(shippingMethodName: String) {
+        private fun configStorePickup(shippingMethodName: String?) {
             // The three candidate rows and the selected row are hidden first, so a recycled view
             // never shows stale stores. setPickupStores then reveals only as many rows as there
             // are stores.
@@ -181,7 +181,7 @@ class ShippingMethodsAdapter(
             }
         }
 
-        private fun configPickupPoint(shippingMethodName: String) {
+        private fun configPickupPoint(shippingMethodName: String?) {
 
             // Same visibility rules as configStorePickup, applied to pickup points.
             if (binding.radioButton.isChecked) {

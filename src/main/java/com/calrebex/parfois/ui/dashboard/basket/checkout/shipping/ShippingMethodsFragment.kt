@@ -15,7 +15,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.location.LocationServices
 import com.calrebex.parfois.R
@@ -182,7 +182,7 @@ class ShippingMethodsFragment : Hilt_ShippingMethodsFragment()  {
         val fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         val lastLocation = fusedLocationClient.lastLocation
         lastLocation.addOnSuccessListener { location ->
-            viewModel.setUserLocation(location)
+            viewModel.userLocation = location
         }
     }
 
@@ -216,7 +216,7 @@ class ShippingMethodsFragment : Hilt_ShippingMethodsFragment()  {
     private fun setShippingMethodsWithStores(
         shippingMethodList: List<ShippingMethod>,
         storePickupList: List<StorePickup>,
-        storePickup: StorePickup
+        storePickup: StorePickup?
     ) {
         if (selectedPickupId != null) viewModel.getPickupPointById(shippingMethodList, storePickupList, storePickup, selectedPickupId!!)
         else viewModel.getPickupPoints(shippingMethodList, storePickupList, storePickup)

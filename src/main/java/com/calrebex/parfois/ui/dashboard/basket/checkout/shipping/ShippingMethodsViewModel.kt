@@ -111,7 +111,7 @@ class ShippingMethodsViewModel @Inject constructor(
         }
     }
 
-    private fun handleSuccessCustomerBasket(customerBasket: CustomerBasket, shippingId: String, storePickup: StorePickup? = null, pickupPoint: PickupPoint? = null, shippingMethod: ShippingMethod?) {
+    fun handleSuccessCustomerBasket(customerBasket: CustomerBasket, shippingId: String, storePickup: StorePickup? = null, pickupPoint: PickupPoint? = null, shippingMethod: ShippingMethod?) {
         // The analytics event is logged on every basket fetch, before the shipping save runs or
         // can fail.
         logAddShippingInfoEventUseCase.invoke(customerBasket)
@@ -270,8 +270,8 @@ class ShippingMethodsViewModel @Inject constructor(
             // The use case may return null. That case is shown as an empty store list rather than
             // a failure.
             getStoresPickupUseCase(
-                latitude = userLocation?.latitude?.toString(),
-                longitude = userLocation?.longitude?.toString()
+                userLatitude = userLocation?.latitude?.toString(),
+                userLongitude = userLocation?.longitude?.toString()
             )?.either(
                 ::handleFailure,
                 { handleSuccessShippingMethodsStores(shippingMethodList, it) }
@@ -288,7 +288,7 @@ class ShippingMethodsViewModel @Inject constructor(
         viewModelScope.launch {
             getStorePickupByIdUseCase(storeId).either(
                 ::handleFailure,
-                { handleSuccessShippingMethodsStores(shippingMethodList, listOf(it), it) }
+                { handleSuccessShippingMethodsStores(shippingMethodList, listOfNotNull(it), it) }
             )
         }
     }
@@ -313,16 +313,16 @@ class ShippingMethodsViewModel @Inject constructor(
         viewModelScope.launch {
             getPickupPointByIdUseCase(storeId).either(
                 ::handleFailure,
-                { handleSuccessShippingMethodsWithAllContent(shippingMethodList, storePickupList, storePickup, listOf(it), it) }
+                { handleSuccessShippingMethodsWithAllContent(shippingMethodList, storePickupList, storePickup, listOfNotNull(it), it) }
             )
         }
     }
 
-    private fun handleSuccessShippingMethods(shippingMethodList: List<ShippingMethod>) {
+    fun handleSuccessShippingMethods(shippingMethodList: List<ShippingMethod>) {
         _model.postValue(UiModel.SuccessShippingMethods(shippingMethodList))
     }
 
-    private fun handleSuccessShippingMethodsStores(
+    fun handleSuccessShippingMethodsStores(
         shippingMethodList: List<ShippingMethod>,
         storePickupList: List<StorePickup>,
         storePickup: StorePickup? = null
@@ -345,7 +345,7 @@ class ShippingMethodsViewModel @Inject constructor(
         )
     }
 
-    private fun handleSuccessShippingMethodsWithAllContent(
+    fun handleSuccessShippingMethodsWithAllContent(
         shippingMethodList: List<ShippingMethod>,
         storePickupList: List<StorePickup>,
         storePickup: StorePickup?,
@@ -365,7 +365,7 @@ class ShippingMethodsViewModel @Inject constructor(
         )
     }
 
-    private fun handleSuccessSetShipping(customerBasket: CustomerBasket) {
+    fun handleSuccessSetShipping(customerBasket: CustomerBasket) {
         // The patch response is checked again. A logged-in user whose basket still lacks a billing
         // address goes through getCustomerAddress with no shippingId, which takes the billing
         // branch instead of posting success.
@@ -391,7 +391,7 @@ class ShippingMethodsViewModel @Inject constructor(
         }
     }
 
-    private fun handleCustomerInfoForShipping(customerInfo: CustomerInfo, shippingId: String, storePickup: StorePickup?, pickupPoint: PickupPoint?, shippingMethod: ShippingMethod?) {
+    fun handleCustomerInfoForShipping(customerInfo: CustomerInfo, shippingId: String, storePickup: StorePickup?, pickupPoint: PickupPoint?, shippingMethod: ShippingMethod?) {
         if (!customerInfo.addresses.isNullOrEmpty()) {
             // Uses the first address marked preferred, or the first address when none is
             // preferred. The isNullOrEmpty check above makes first() safe here.
@@ -416,7 +416,7 @@ class ShippingMethodsViewModel @Inject constructor(
         }
     }
 
-    private fun handleCustomerInfoForBilling(customerBasket: CustomerBasket, customerInfo: CustomerInfo) {
+    fun handleCustomerInfoForBilling(customerBasket: CustomerBasket, customerInfo: CustomerInfo) {
         if (!customerInfo.addresses.isNullOrEmpty()) {
             val address = customerInfo.addresses.filter { item -> item.preferred == true }
                 .let { if (it.isNotEmpty()) it.first() else customerInfo.addresses.first() }
@@ -458,7 +458,7 @@ class ShippingMethodsViewModel @Inject constructor(
         }
     }
 
-    private fun handleSuccessSaveBillingAddress(addressInfo: AddressFields, customerBasket: CustomerBasket) {
+    fun handleSuccessSaveBillingAddress(addressInfo: AddressFields, customerBasket: CustomerBasket) {
         viewModelScope.launch {
             // A null email is sent as an empty string.
             updateCustomerInBasketUseCase(addressInfo.email.get() ?: "").either(
@@ -468,7 +468,7 @@ class ShippingMethodsViewModel @Inject constructor(
         }
     }
 
-    private fun handleFailure(failure: Failure) {
+    fun handleFailure(failure: Failure) {
         // Server errors are detected by the failure's toString containing the class name, and the
         // cast below relies on that match. A ServerErrorWithBody only posts ExpiredToken when its
         // body names one of the two token exceptions.

@@ -29,7 +29,7 @@ import javax.inject.Inject
 import timber.log.Timber
 
 @AndroidEntryPoint
-class LookbookProductsFragment : Fragment() {
+class LookbookProductsFragment : Hilt_LookbookProductsFragment() {
 
     private lateinit var binding: FragmentLookbookProductsBinding
     private val viewModel: LookbookProductsViewModel by viewModels()
@@ -192,7 +192,7 @@ class LookbookProductsFragment : Fragment() {
         itemListId: String,
     ) {
         // A null locale is sent to the tracker as an empty string.
-        val locale = viewModel.locale
+        val locale = viewModel.getLocale()
         trackerDataSource.logViewItemListEvent(productsList, itemListName, itemListId, locale ?: "")
     }
 
@@ -202,7 +202,7 @@ class LookbookProductsFragment : Fragment() {
         itemListId: String,
         index: Int,
     ) {
-        val locale = viewModel.locale
+        val locale = viewModel.getLocale()
         trackerDataSource.logSelectItemEvent(productsList, itemListName, itemListId, index, locale ?: "")
     }
 
@@ -214,9 +214,9 @@ class LookbookProductsFragment : Fragment() {
         // list, indexOf gives -1.
         val action =
             LookbookImageFragmentDirections.actionLookbookImageFragmentToProductViewPagerFragment(
-                position = productIdList.indexOf(productCode),
-                productIdList = ProductIdList(productIdList = productIdList),
-                productCode = productCode,
+                productPosition = productIdList.indexOf(productCode),
+                productIds = ProductIdList(products = productIdList),
+                productSelected = productCode,
             )
         findNavController().navigate(action)
     }

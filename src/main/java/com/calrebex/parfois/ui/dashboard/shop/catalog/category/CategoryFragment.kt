@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class CategoryFragment : Fragment() {
+class CategoryFragment : Hilt_CategoryFragment() {
 
     private lateinit var binding: FragmentCategoryBinding
 
@@ -62,7 +62,7 @@ class CategoryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewPagerAdapter = CategoryViewPagerAdapter(childFragmentManager, lifecycle)
-        catalog = viewModel.localCatalog
+        catalog = viewModel.getLocalCatalog()
         // With an empty catalog both lower levels stay null and the catalog branch is loaded with
         // an empty list.
         if (catalog.isNotEmpty()) catalogCategories = catalog[args.catalogPosition].subCategories
@@ -171,7 +171,7 @@ class CategoryFragment : Fragment() {
                         if (!subCategories.isNullOrEmpty()) {
                             navigateToCategory(args.catalogPosition, tag, 0)
                         } else {
-                            (requireActivity() as DashboardActivity).setPositionTab(tab.position)
+                            (requireActivity() as DashboardActivity).positionTab = tab.position
                             lastCurrentPosition = tab.position
                             binding.categoryViewPager.setCurrentItem(tab.position, false)
                         }
@@ -228,7 +228,7 @@ class CategoryFragment : Fragment() {
         super.onDestroy()
         // Resets the activity's tab position to the first tab when this fragment is destroyed.
         viewPagerListener = null
-        (activity as DashboardActivity).setPositionTab(0)
+        (activity as DashboardActivity).positionTab = 0
     }
 
 }

@@ -26,14 +26,14 @@ public class CategoryFragmentDirections private constructor() {
      * Must match an action declared in the navigation graph, or navigating with this object fails
      * at runtime.
      */
-    public override val actionId: Int = R.id.action_categoryFragment_to_productDetailFragment
+    public override fun getActionId(): Int = R.id.action_categoryFragment_to_productDetailFragment
 
     /**
      * Builds a new Bundle on every read. Each key must match an argument name on the destination,
      * or that argument falls back to its default there.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("productId", this.productId)
         result.putBoolean("fromDetail", this.fromDetail)
@@ -53,7 +53,7 @@ public class CategoryFragmentDirections private constructor() {
     public val productViewPagerParams: ProductViewPagerParams? = null,
     public val productSelected: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_categoryFragment_to_productViewPagerFragment
+    public override fun getActionId(): Int = R.id.action_categoryFragment_to_productViewPagerFragment
 
     /**
      * Each type is checked at runtime, so the cast in the branch that is not taken would otherwise
@@ -61,8 +61,8 @@ public class CategoryFragmentDirections private constructor() {
      * Bundle.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putInt("productPosition", this.productPosition)
         // Parcelable is tested first, so a type that implements both interfaces is stored as
@@ -98,10 +98,10 @@ public class CategoryFragmentDirections private constructor() {
     public val userLastName: String? = null,
     public val userEmail: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_categoryFragment_to_registerFragment
+    public override fun getActionId(): Int = R.id.action_categoryFragment_to_registerFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putBoolean("fromFavorites", this.fromFavorites)
         result.putString("userFirstName", this.userFirstName)

@@ -32,7 +32,7 @@ internal suspend fun ProductDetailsViewModel.addProductToBasketRequest(
                 customFont,
                 customFontValue,
                 colorAnalytics = colorAnalytics,
-                options = options
+                optionItems = options
             )
         )
     ).either(

@@ -30,13 +30,13 @@ class ProductDetailFragmentDirections private constructor() {
     public val isColor: Boolean,
     public val fromBasket: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_productDetailFragment_to_productBottomSheetDialog
+    public override fun getActionId(): Int = R.id.action_productDetailFragment_to_productBottomSheetDialog
 
     /**
      * A new Bundle is built on every read, so changes to a returned Bundle are not kept.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         // Each key must match the argument name the destination reads. Renaming one side alone
         // loses the value.
@@ -67,10 +67,10 @@ class ProductDetailFragmentDirections private constructor() {
     public val productId: String,
     public val fromDetail: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_productDetailFragment_self
+    public override fun getActionId(): Int = R.id.action_productDetailFragment_self
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("productId", this.productId)
         result.putBoolean("fromDetail", this.fromDetail)
@@ -84,10 +84,10 @@ class ProductDetailFragmentDirections private constructor() {
     public val orderNo: String? = null,
     public val orderToken: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_productDetailFragment_to_webViewFragment
+    public override fun getActionId(): Int = R.id.action_productDetailFragment_to_webViewFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("webTitle", this.webTitle)
         result.putString("webUrl", this.webUrl)
@@ -104,10 +104,10 @@ class ProductDetailFragmentDirections private constructor() {
     public val userLastName: String? = null,
     public val userEmail: String? = null
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_productDetailFragment_to_registerFragment
+    public override fun getActionId(): Int = R.id.action_productDetailFragment_to_registerFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putBoolean("fromFavorites", this.fromFavorites)
         result.putString("userFirstName", this.userFirstName)
@@ -127,11 +127,11 @@ class ProductDetailFragmentDirections private constructor() {
     public val personalizationTextLimit: Int,
     public val orderable: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_productDetailFragment_to_personalisationBottomSheetDialog
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle
+      {
         val result = Bundle()
         result.putString("editPrice", this.editPrice)
         // There is no else branch here. If the type is neither Parcelable nor Serializable, no

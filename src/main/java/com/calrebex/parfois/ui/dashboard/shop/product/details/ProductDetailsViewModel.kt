@@ -38,13 +38,13 @@ import kotlinx.coroutines.launch
 class ProductDetailsViewModel @Inject constructor(
     private val getProductsByCodeUseCase: GetProductsByCodeUseCase,
     private val getProductDetailByCodeUseCase: GetProductDetailByCodeUseCase,
-    private val addItemToBasketUseCase: AddItemToBasketUseCase,
+    val addItemToBasketUseCase: AddItemToBasketUseCase,
     private val saveBasketQuantityUseCase: SaveBasketQuantityUseCase,
     private val getBasketQuantityUseCase: GetBasketQuantityUseCase,
     private val getCurrentCountryUseCase: GetCurrentCountryUseCase,
     private val getCustomerBasketUseCase: GetCustomerBasketUseCase,
     private val createNewBasketUseCase: CreateNewBasketUseCase,
-    private val saveBasketIdUseCase: SaveBasketIdUseCase,
+    val saveBasketIdUseCase: SaveBasketIdUseCase,
     private val deleteLocalBasketUseCase: DeleteLocalBasketUseCase,
     private val deleteCustomerBasketUseCase: DeleteCustomerBasketUseCase,
     private val getBasketByIdUseCase: GetBasketByIdUseCase,
@@ -141,7 +141,7 @@ class ProductDetailsViewModel @Inject constructor(
 
     fun getBagCounter() = run { getBasketQuantityUseCase() }
 
-    private fun getCustomerBasket(
+    fun getCustomerBasket(
         productId: String,
         customText: String?,
         customColor: String?,
@@ -196,7 +196,7 @@ class ProductDetailsViewModel @Inject constructor(
         colorAnalytics: String?
     ) {
         viewModelScope.launch {
-            addItemToBasketUseCase(
+            addProductToBasketRequest(
                 productId,
                 customText,
                 customColor,
@@ -204,25 +204,11 @@ class ProductDetailsViewModel @Inject constructor(
                 customFont,
                 customFontValue,
                 colorAnalytics
-            ).either(
-                {
-                    handleBasketFailure(
-                        it,
-                        productId,
-                        customText,
-                        customColor,
-                        customColorValue,
-                        customFont,
-                        customFontValue,
-                        colorAnalytics
-                    )
-                },
-                { handleBasketById(it) }
             )
         }
     }
 
-    private fun handleSuccessBasket(
+    fun handleSuccessBasket(
         customerBasket: BasketResultResponse?,
         needPatch: Boolean,
         productId: String,
@@ -288,7 +274,7 @@ class ProductDetailsViewModel @Inject constructor(
         }
     }
 
-    private fun handleSuccessCustomerBasket(
+    fun handleSuccessCustomerBasket(
         customerBasket: CustomerBasket,
         productId: String,
         customText: String?,
@@ -417,7 +403,7 @@ class ProductDetailsViewModel @Inject constructor(
         }
     }
 
-    private fun handleBasketById(customerBasket: CustomerBasket) {
+    fun handleBasketById(customerBasket: CustomerBasket) {
         // The stored quantity is updated only when productItems is non-null, but the updated
         // basket is posted either way.
         customerBasket.productItems?.let {
@@ -428,7 +414,7 @@ class ProductDetailsViewModel @Inject constructor(
 
     fun getLocale() = run { getCurrentCountryUseCase()?.locale }
 
-    private fun handleSuccessDetailProduct(productDetail: ProductDetail?) {
+    fun handleSuccessDetailProduct(productDetail: ProductDetail?) {
         // A successful lookup that returns no product is reported as ProductNotFound, not as a
         // failure.
         productDetail?.let {
@@ -436,15 +422,15 @@ class ProductDetailsViewModel @Inject constructor(
         } ?: _model.postValue(UiModel.ProductNotFound)
     }
 
-    private fun handleSuccessSimilarProducts(similarProducts: List<Product>) {
+    fun handleSuccessSimilarProducts(similarProducts: List<Product>) {
         _model.postValue(UiModel.SuccessSimilarProducts(similarProducts))
     }
 
-    private fun handleSuccessRecommendedProducts(recommendedProducts: List<Product>) {
+    fun handleSuccessRecommendedProducts(recommendedProducts: List<Product>) {
         _model.postValue(UiModel.SuccessRecommendedProducts(recommendedProducts))
     }
 
-    private fun handleSuccessVimeoUrl(video: VimeoVideoResume?) {
+    fun handleSuccessVimeoUrl(video: VimeoVideoResume?) {
         // A null video posts nothing. A video without a file posts SuccessVideoUrl(null).
         video?.let {
             _model.postValue(UiModel.SuccessVideoUrl(it.file?.link))
@@ -455,7 +441,7 @@ class ProductDetailsViewModel @Inject constructor(
      * Server failures post only for expired or invalid tokens. Other server bodies post nothing
      * here.
      */
-    private fun handleFailure(failure: Failure) {
+    fun handleFailure(failure: Failure) {
         if (failure.toString().contains("ServerErrorWithBody")) {
             with(((failure as Failure.ServerErrorWithBody).body)) {
                 if (contains("ExpiredTokenException") || contains("InvalidAccessTokenException")) {
@@ -475,7 +461,7 @@ class ProductDetailsViewModel @Inject constructor(
         else -> UiModel.Failure.CantCreateUser
     }
 
-    private fun handleBasketFailure(
+    fun handleBasketFailure(
         failure: Failure,
         productId: String,
         customText: String?,

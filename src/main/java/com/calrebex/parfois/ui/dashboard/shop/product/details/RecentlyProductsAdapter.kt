@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.ListAdapter
 import com.calrebex.parfois.R
 import com.calrebex.parfois.databinding.ItemRecentlyProductBinding
 import com.calrebex.parfois.domain.products.Product
+import com.calrebex.parfois.ui.commons.DiffUtilCallback
 import com.calrebex.parfois.ui.dashboard.shop.catalog.ProductsOnClickListener
 
 import timber.log.Timber

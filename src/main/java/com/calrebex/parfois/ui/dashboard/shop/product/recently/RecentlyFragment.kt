@@ -148,7 +148,7 @@ class RecentlyFragment : Hilt_RecentlyFragment() {
             override fun onClickFavorite(productCode: String, isFavorite: Boolean) {
                 // Without an active session, tapping a favourite goes to registration instead of
                 // changing the wish list.
-                if (viewModel.isSessionActive) {
+                if (viewModel.isSessionActive()) {
                     dashboardViewModel.handleWishListProduct(productCode)
                 } else {
                     navigateToRegister()
@@ -253,9 +253,9 @@ class RecentlyFragment : Hilt_RecentlyFragment() {
 
     private fun navigateToProductDetail(productIdList: List<String>, productCode: String) {
         val action = RecentlyFragmentDirections.actionRecentlyFragmentToProductViewPagerFragment(
-            selectedProductPosition = productIdList.indexOf(productCode),
-            productIdList = ProductIdList(productIdList),
-            productCode = productCode
+            productPosition = productIdList.indexOf(productCode),
+            productIds = ProductIdList(productIdList),
+            productSelected = productCode
         )
         findNavController().navigate(action)
     }

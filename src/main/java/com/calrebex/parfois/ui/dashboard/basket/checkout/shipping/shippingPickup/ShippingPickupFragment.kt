@@ -35,7 +35,7 @@ import timber.log.Timber
  * searched and shown, and the choice goes back as a fragment result.
  */
 @AndroidEntryPoint
-class ShippingPickupFragment : Fragment() {
+class ShippingPickupFragment : Hilt_ShippingPickupFragment() {
 
     private val viewModel: ShippingPickupViewModel by viewModels()
     private val args: ShippingPickupFragmentArgs by navArgs()
@@ -242,7 +242,7 @@ class ShippingPickupFragment : Fragment() {
         storesPickupAdapter = StoresPickupAdapter(
             emptyStoresPickup,
             object : ShippingPickupOnClickListener {
-                override fun onShippingPickupClick(pickupId: String, carrierType: String) {
+                override fun onShippingPickupClick(pickupId: String?, carrierType: String?) {
                     returnToShippingMethods(pickupId, carrierType)
                 }
             })
@@ -250,7 +250,7 @@ class ShippingPickupFragment : Fragment() {
         pickupPointsAdapter = PickupPointsAdapter(
             emptyPickupPoints,
             object : ShippingPickupOnClickListener {
-                override fun onShippingPickupClick(pickupId: String, carrierType: String) {
+                override fun onShippingPickupClick(pickupId: String?, carrierType: String?) {
                     returnToShippingMethods(pickupId, carrierType)
                 }
             })
@@ -281,7 +281,7 @@ class ShippingPickupFragment : Fragment() {
         visibleOrGone(binding.rvStoresResult, true)
     }
 
-    private fun returnToShippingMethods(pickupId: String, carrierType: String) {
+    private fun returnToShippingMethods(pickupId: String?, carrierType: String?) {
         val resultMap = Bundle()
         // pickupId goes under BUNDLE_STORE_PICKUP and carrierType under BUNDLE_PICKUP_POINT. A
         // listener for REQUEST_SHIPPING_PICKUP must read them with these same keys.

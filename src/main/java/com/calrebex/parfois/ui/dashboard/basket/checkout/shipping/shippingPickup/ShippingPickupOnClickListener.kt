@@ -2,7 +2,8 @@ package com.calrebex.parfois.ui.dashboard.basket.checkout.shipping.shippingPicku
 
 interface ShippingPickupOnClickListener {
     /**
-     * The adapter passes null for pickupId and the point's id as carrierType.
+     * PickupPointsAdapter passes null for pickupId and the point's id as carrierType;
+     * StoresPickupAdapter passes the store's id and null.
      */
-    fun onShippingPickupClick(pickupId: String?, carrierType: String)
+    fun onShippingPickupClick(pickupId: String?, carrierType: String?)
 }

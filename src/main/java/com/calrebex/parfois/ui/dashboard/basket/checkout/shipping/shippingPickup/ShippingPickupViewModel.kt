@@ -39,8 +39,8 @@ class ShippingPickupViewModel @Inject constructor(
         _model.postValue(UiModel.Loading)
         viewModelScope.launch {
             getStoresPickupUseCase.invoke(
-                latitude = userLatitude,
-                longitude = userLongitude
+                userLatitude = userLatitude,
+                userLongitude = userLongitude
             )?.let {
                 it.either(::handleFailure, ::handleSuccessStoresPickup)
             }
@@ -60,8 +60,8 @@ class ShippingPickupViewModel @Inject constructor(
         _model.postValue(UiModel.Loading)
         viewModelScope.launch {
             getPickupPointsUseCase.invoke(
-                latitude = userLatitude,
-                longitude = userLongitude
+                userLatitude = userLatitude,
+                userLongitude = userLongitude
             )?.let {
                 it.either(::handleFailure, ::handleSuccessPickupPoint)
             }

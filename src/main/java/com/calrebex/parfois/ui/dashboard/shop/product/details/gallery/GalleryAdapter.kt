@@ -137,7 +137,7 @@ class GalleryAdapter(
             // The player is built once per holder, not per bind. It relies on context already
             // being set by onCreateViewHolder.
             player = ExoPlayer.Builder(context).build().also {
-                playerView = rootView.findViewById(R.id.player_view)
+                playerView = rootView.findViewById(R.id.player_view)!!
                 playerView.player = it
                 // The video loops. It stays paused after prepare() until playWhenReady is set to
                 // true elsewhere.

@@ -133,7 +133,7 @@ class PersonalizationBottomSheetDialog : Hilt_PersonalizationBottomSheetDialog()
         personalizationColorsAdapter =
             PersonalizationColorAdapter(personalizationColors, object : PersonalizationOnClickListener {
                 override fun onClickPersonalization(position: Int, custom: String) {
-                    personalizationColorsAdapter.setActiveColor(position)
+                    personalizationColorsAdapter.activeColor = position
                     personalizationColor = personalizationColors[position].name
                     personalizationColorId = personalizationColors[position].color
                     // The view model gets the value the adapter passes, not the entry read from
@@ -184,7 +184,7 @@ class PersonalizationBottomSheetDialog : Hilt_PersonalizationBottomSheetDialog()
                         if (source?.all { before -> before in chain }!!) source
                         else "".plus(source.filter { before -> before in chain })
                     }, InputFilter.LengthFilter(binding.textLimit ?: 2))
-                    personalizationFontsAdapter.setActiveFont(position)
+                    personalizationFontsAdapter.activeFont = position
                     personalizationFont = personalizationFonts[position].name
                     personalizationFontId = personalizationFonts[position].font
                     dashboardViewModel.personalizationFont.set(custom)

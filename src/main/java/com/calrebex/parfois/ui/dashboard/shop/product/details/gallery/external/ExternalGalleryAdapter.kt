@@ -29,9 +29,9 @@ class ExternalGalleryAdapter(
         val inflank = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
         val view: View = inflank.inflate(R.layout.item_external_gallery, container, false)
 
-        val constraintLayout: ConstraintLayout = view.findViewById(R.id.cl_external_product_image)
-        val imageView: PhotoView = constraintLayout.findViewById(R.id.iv_external_product_img)
-        val textureView: TextureView = constraintLayout.findViewById(R.id.external_product_texture_view)
+        val constraintLayout: ConstraintLayout = view.findViewById(R.id.cl_external_product_image)!!
+        val imageView: PhotoView = constraintLayout.findViewById(R.id.iv_external_product_img)!!
+        val textureView: TextureView = constraintLayout.findViewById(R.id.external_product_texture_view)!!
 
         // Any URL containing "vimeo" or "mp4" anywhere is treated as video. This test is separate
         // from isVideoUrl.
