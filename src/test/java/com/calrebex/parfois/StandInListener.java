@@ -6,11 +6,19 @@ import org.junit.runner.notification.RunListener;
 
 import standin.StandInServer;
 
-/** Starts the stand-in back end (stubs/server) once per test JVM, before any Robolectric sandbox exists. */
+/**
+ * Starts the stand-in back end (stubs/server) once per test JVM, before any Robolectric sandbox exists, and puts its
+ * state back to the seed before each test.
+ */
 public class StandInListener extends RunListener {
     @Override
     public void testRunStarted(Description description) {
         StandInServer.start();
+    }
+
+    @Override
+    public void testStarted(Description description) {
+        StandInServer.reset();
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class StandInServer {
             synchronized (StandInServer.class) {
                 if (state == null) state = State.fromResource();
             }
-            HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 64);
+            HttpsServer s = HttpsServer.create(new InetSocketAddress(InetAddress.getByName(System.getProperty("standin.address", "127.0.0.1")), port), 64);
             s.setHttpsConfigurator(new HttpsConfigurator(ctx));
             s.createContext("/", StandInServer::exchange);
             executor = Executors.newFixedThreadPool(8, r -> {
@@ -132,7 +132,7 @@ public final class StandInServer {
 
     public static void main(String[] args) throws InterruptedException {
         start();
-        System.out.println("Stand-in back end listening on https://127.0.0.1:" + server.getAddress().getPort()
+        System.out.println("Stand-in back end listening on https://" + server.getAddress().getHostString() + ":" + server.getAddress().getPort()
                 + "/ for www.store.example, www.shop.example, www.storefront.example, account.demandware.com, api.cquotient.com and api.vimeo.com");
         Thread.currentThread().join();
     }

@@ -2657,7 +2657,7 @@ fun CustomerWishlistResponse.toDomainWishList(): CustomerWishList =
 fun CustomerWishlistDataResponse.toDomainWishList(): CustomerWishList =
     CustomerWishList(listId = this.id, productList = arrayListOf())
 
-fun List<CustomerWishlistProductsResponse>.toDomainWishListProducts(): List<CustomerWishListProduct> {
+fun List<CustomerWishlistProductsResponse>.toDomainWishListProducts(): MutableList<CustomerWishListProduct> {
     val products: ArrayList<CustomerWishListProduct> = arrayListOf()
     this.forEach { product ->
         products.add(CustomerWishListProduct(itemId = product.id, productId = product.productId))

@@ -7,14 +7,17 @@ import android.view.View
 fun View.toggleVisibility(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
+@JvmName("toggleVisibilityOf") fun toggleVisibility(view: View, visible: Boolean) = view.toggleVisibility(visible)
 
 fun View.visible() {
     toggleVisibility(true)
 }
+@JvmName("visibleOf") fun visible(view: View) = view.visible()
 
 fun View.gone() {
     toggleVisibility(false)
 }
+@JvmName("goneOf") fun gone(view: View) = view.gone()
 
 fun View.invisible() {
     visibility = View.INVISIBLE

@@ -17,11 +17,13 @@ fun Context.hideKeyboard(view: View) {
         hideSoftInputFromWindow(view.applicationWindowToken, 0)
     }
 }
+@JvmName("hideKeyboardOf") fun hideKeyboard(context: Context, view: View) = context.hideKeyboard(view)
 
 fun Context.showKeyboard(view: View) {
     val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
     imm.showSoftInput(view, 0)
 }
+@JvmName("showKeyboardOf") fun showKeyboard(context: Context, view: View) = context.showKeyboard(view)
 
 /**
  * Throws ClassCastException if the application class isn't App.

@@ -22,10 +22,12 @@ fun View.hideKeyboard() {
 fun View.showSnackbar(message: String) {
     Snackbar.make(this, message, Snackbar.LENGTH_SHORT).show()
 }
+@JvmName("showSnackbarOf") fun showSnackbar(view: View, message: String) = view.showSnackbar(message)
 
 fun View.showSnackbar(resId: Int) {
     showSnackbar(context.getString(resId))
 }
+@JvmName("showSnackbarOf") fun showSnackbar(view: View, resId: Int) = view.showSnackbar(resId)
 
 /**
  * Call this on a view that contains Material's prefix text view. The new LinearLayout params

@@ -266,7 +266,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
                     isLanguageChange = false
                     navController.navigate(
                         HomeFragmentDirections.actionNavigationShopToNavigationAccount(
-                            showBackArrow = true
+                            isLanguageChange = true
                         )
                     )
                 }

@@ -162,7 +162,7 @@ class SplashViewModel @Inject constructor(
         }
     }
 
-    fun saveAppPaymentIntegration(paymentIntegrationResponse: AppPaymentIntegrationResponse) {
+    fun saveAppPaymentIntegration(paymentIntegrationResponse: AppPaymentIntegrationResponse?) {
         saveAppPaymentIntegrationUseCase(paymentIntegrationResponse)
     }
 

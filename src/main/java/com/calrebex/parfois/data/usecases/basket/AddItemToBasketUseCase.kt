@@ -14,5 +14,5 @@ class AddItemToBasketUseCase @Inject constructor(
      * Takes a list so that several items go in one repository call, and an empty list is forwarded
      * as is.
      */
-    suspend operator fun invoke(addItemToBasketRequest: List<AddItemToBasketRequest>): Either<Failure, CustomerBasket?> = basketRepository.addItemToBasket(addItemToBasketRequest)
+    suspend operator fun invoke(addItemToBasketRequest: List<AddItemToBasketRequest>): Either<Failure, CustomerBasket> = basketRepository.addItemToBasket(addItemToBasketRequest)
 }

@@ -13,5 +13,5 @@ class CreateNewBasketUseCase @Inject constructor(
      * Both flags default to false and reach createBasket unchanged. Named arguments keep the two
      * Booleans from being swapped.
      */
-    suspend operator fun invoke(fromLogin: Boolean = false, needPatch: Boolean = false) : Either<Failure, CustomerBasket?> = basketRepository.createBasket(fromLogin, needPatch)
+    suspend operator fun invoke(fromLogin: Boolean = false, needPatch: Boolean = false) : Either<Failure, CustomerBasket> = basketRepository.createBasket(fromLogin, needPatch)
 }

@@ -13,5 +13,5 @@ class DeleteItemToBasketUseCase @Inject constructor(
      * itemId is passed unchanged, and a Right holds the basket returned after removal, which may
      * be null.
      */
-    suspend operator fun invoke(itemId: String): Either<Failure, CustomerBasket?> = basketRepository.deleteItemToBasket(itemId)
+    suspend operator fun invoke(itemId: String): Either<Failure, CustomerBasket> = basketRepository.deleteItemToBasket(itemId)
 }

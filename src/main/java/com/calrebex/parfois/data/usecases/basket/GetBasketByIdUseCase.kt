@@ -12,5 +12,5 @@ class GetBasketByIdUseCase @Inject constructor(
     /**
      * No id is passed, so the repository decides which basket is fetched.
      */
-    suspend operator fun invoke(): Either<Failure, CustomerBasket?> = basketRepository.getBasketById()
+    suspend operator fun invoke(): Either<Failure, CustomerBasket> = basketRepository.getBasketById()
 }

@@ -13,5 +13,5 @@ class GetProductsDetailByCodeUseCase @Inject constructor(
      * One code can yield several details, hence the list, and a Right may hold null rather than an
      * empty list.
      */
-    suspend operator fun invoke(productCode: String): Either<Failure, List<ProductDetail>?> = basketRepository.getProductDetailByCode(productCode)
+    suspend operator fun invoke(productCode: String): Either<Failure, List<ProductDetail>> = basketRepository.getProductDetailByCode(productCode)
 }

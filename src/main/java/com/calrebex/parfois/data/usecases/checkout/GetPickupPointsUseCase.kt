@@ -8,6 +8,6 @@ class GetPickupPointsUseCase @Inject constructor(private val checkoutRepository:
     /**
      * count defaults to null, so omitting it requires naming userLatitude and userLongitude.
      */
-    suspend operator fun invoke(count: Int? = null, userLatitude: String, userLongitude: String) =
+    suspend operator fun invoke(count: Int? = null, userLatitude: String?, userLongitude: String?) =
         checkoutRepository.getPickupPoints(count, userLatitude, userLongitude)
 }

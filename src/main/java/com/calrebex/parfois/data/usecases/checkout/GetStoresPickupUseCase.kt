@@ -8,6 +8,6 @@ class GetStoresPickupUseCase @Inject constructor(private val checkoutRepository:
     /**
      * count is a String? here, unlike the Int? in GetPickupPointsUseCase.
      */
-    suspend operator fun invoke(count: String? = null, userLatitude: String, userLongitude: String) =
+    suspend operator fun invoke(count: String? = null, userLatitude: String?, userLongitude: String?) =
         checkoutRepository.getStoresPickup(count, userLatitude, userLongitude)
 }

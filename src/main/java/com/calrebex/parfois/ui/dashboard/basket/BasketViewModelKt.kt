@@ -1,5 +1,3 @@
-@file:JvmName("BasketViewModelKt")
-
 package com.calrebex.parfois.ui.dashboard.basket
 
 import com.calrebex.parfois.domain.CustomerBasket

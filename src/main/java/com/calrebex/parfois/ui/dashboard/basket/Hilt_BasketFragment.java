@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.annotation.CallSuper;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import com.calrebex.parfois.HiltViewModelExtras;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -105,12 +106,13 @@ public abstract class Hilt_BasketFragment extends Fragment implements GeneratedC
   protected void inject() {
     if (!injected) {
       injected = true;
+      HiltViewModelExtras.enable(this);
       ((BasketFragment_GeneratedInjector) this.generatedComponent()).injectBasketFragment(UnsafeCasts.<BasketFragment>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelExtras.withOwner(this, getArguments(), DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
   }
 }

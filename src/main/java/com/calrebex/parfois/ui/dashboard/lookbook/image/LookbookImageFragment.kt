@@ -705,5 +705,6 @@ class LookbookImageFragment : Hilt_LookbookImageFragment() {
 val Int.dp: Int
     get() = (this / Resources.getSystem().displayMetrics.density).toInt()
 
+@get:JvmName("px")
 val Int.px: Int
     get() = (this * Resources.getSystem().displayMetrics.density).toInt()

@@ -187,11 +187,9 @@ class AddressesViewModel @Inject constructor(
 
     // CUSTOMER ADDRESS SUCCESS
     private fun customerAddressSuccess(customerInfo: CustomerInfo?) {
-        // Throws if a success carries no customer info. The same info fills both the initial and
-        // the editable copy.
-        initialAddressInfo = AddressFields.fromCustomerInfo(customerInfo!!)
-        customeraddress = AddressFields.fromCustomerInfo(customerInfo)
-        handleSuccessCustomerInfo(customerInfo)
+        // Throws if a success carries no customer info. The fragment fills the initial and the
+        // editable copy from the posted info.
+        handleSuccessCustomerInfo(customerInfo!!)
     }
 
     // CUSTOMER ADDRESS FAILURE

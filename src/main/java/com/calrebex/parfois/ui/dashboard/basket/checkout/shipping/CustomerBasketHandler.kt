@@ -11,7 +11,7 @@ import com.calrebex.parfois.domain.StorePickup
  */
 class CustomerBasketHandler(
     private val viewModel: ShippingMethodsViewModel,
-    private val shippingId: String?,
+    private val shippingId: String,
     private val storePickup: StorePickup?,
     private val pickupPoint: PickupPoint?,
     private val shippingMethod: ShippingMethod?

@@ -12,7 +12,7 @@ class CustomerInfoHandler(
     private val storePickup: StorePickup?,
     private val pickupPoint: PickupPoint?,
     private val shippingMethod: ShippingMethod?,
-    private val customerBasket: CustomerBasket?
+    private val customerBasket: CustomerBasket
 ) : (CustomerInfo) -> Unit {
     override fun invoke(info: CustomerInfo) {
         // A non-null shippingId means the shipping step. Without it, the info goes to billing with

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
+import com.calrebex.parfois.HiltViewModelExtras;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -98,12 +99,13 @@ public abstract class Hilt_PersonalizationBottomSheetDialog extends BottomSheetD
   protected void inject() {
     if (!injected) {
       injected = true;
+      HiltViewModelExtras.enable(this);
       ((PersonalizationBottomSheetDialog_GeneratedInjector) this.generatedComponent()).injectPersonalizationBottomSheetDialog(UnsafeCasts.<PersonalizationBottomSheetDialog>unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return HiltViewModelExtras.withOwner(this, getArguments(), DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory()));
   }
 }

@@ -1,0 +1,79 @@
+package com.calrebex.parfois
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Runs the app as a user does: the host starts it from its launcher entry, as a phone does, and follows the
+ * activities it opens; the app's own threads reach the stand-in back end while the main looper runs.
+ */
+class AppDriver {
+    private val app = RuntimeEnvironment.getApplication()
+    private var lastStep = System.currentTimeMillis()
+    lateinit var activity: Activity
+        private set
+
+    fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): AppDriver {
+        start(intent)
+        return this
+    }
+
+    /** Lets the app work until [condition] holds, failing after [seconds]. */
+    fun waitUntil(what: String, seconds: Long = 20, condition: AppDriver.() -> Boolean): AppDriver {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("Timed out waiting for $what; the screen shows ${texts()}")
+            step()
+        }
+        return this
+    }
+
+    /** Lets the app work for [millis]. */
+    fun run(millis: Long): AppDriver {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) step()
+        return this
+    }
+
+    fun <T : View> view(id: Int): T = activity.findViewById<T>(id) ?: throw AssertionError("No view ${app.resources.getResourceEntryName(id)}")
+
+    fun shown(id: Int): Boolean = activity.findViewById<View>(id)?.isShown == true
+
+    fun click(id: Int): AppDriver {
+        view<View>(id).performClick()
+        return step()
+    }
+
+    /** The texts the user sees on the current screen. */
+    fun texts(view: View = activity.window.decorView): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Runs what is due on the main thread, with the clock following real time (delays of the app elapse). */
+    private fun step(): AppDriver {
+        val now = System.currentTimeMillis()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((now - lastStep).coerceIn(0, 1000)))
+        lastStep = now
+        val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+        if (next?.component != null && next.component!!.packageName == app.packageName) start(next)
+        Thread.sleep(20)
+        return this
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent) {
+        activity = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+    }
+}
