@@ -18,11 +18,12 @@ class App : Hilt_App() {
     override fun onCreate() {
         // Hilt_App injects the fields before its super.onCreate.
         super.onCreate()
-        Timber.plant(Timber.DebugTree())
+        // Once per process: a host that creates the application again in one process (the tests) keeps them.
+        if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
 
         // No google-services configuration ships with the project, so the options are built
         // here with placeholder ids.
-        FirebaseApp.initializeApp(
+        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(
             this,
             FirebaseOptions.Builder()
                 .setApplicationId("1:000000000000:android:0000000000000000")

@@ -10,6 +10,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /**
@@ -19,6 +20,11 @@ import java.time.Duration
 class AppDriver {
     private val app = RuntimeEnvironment.getApplication()
     private var lastStep = System.currentTimeMillis()
+
+    init {
+        // frames come at a display's pace, so a screen that lays itself out on every frame still lets the rest run
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16))
+    }
     lateinit var activity: Activity
         private set
 
@@ -33,6 +39,23 @@ class AppDriver {
         while (!condition()) {
             if (System.currentTimeMillis() > end) fail("Timed out waiting for $what; the screen shows ${texts()}")
             step()
+        }
+        return this
+    }
+
+    /**
+     * Like [waitUntil], but the clock moves by at most [frameMillis] a step, whatever real time passed: for screens
+     * that lay themselves out again on every frame, where each step would otherwise run a second's worth of frames.
+     */
+    fun waitUntilByFrames(what: String, seconds: Long = 20, frameMillis: Long = 20, condition: AppDriver.() -> Boolean): AppDriver {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("Timed out waiting for $what; the screen shows ${texts()}")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(frameMillis))
+            lastStep = System.currentTimeMillis()
+            val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
+            if (next?.component != null && next.component!!.packageName == app.packageName) start(next)
+            Thread.sleep(20)
         }
         return this
     }
@@ -61,10 +84,10 @@ class AppDriver {
         else -> emptyList()
     }
 
-    /** Runs what is due on the main thread, with the clock following real time (delays of the app elapse). */
+    /** Runs what is due on the main thread, the clock following real time (at most 50 ms a step), so the app's delays elapse. */
     private fun step(): AppDriver {
         val now = System.currentTimeMillis()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((now - lastStep).coerceIn(0, 1000)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((now - lastStep).coerceIn(0, 50)))
         lastStep = now
         val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
         if (next?.component != null && next.component!!.packageName == app.packageName) start(next)

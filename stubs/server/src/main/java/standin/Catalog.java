@@ -185,7 +185,7 @@ final class Catalog {
         if (!master.has("listPrice")) return null;
         double list = Json.num(master, "listPrice", 0);
         double now = Json.num(master, "price", 0);
-        return "-" + Math.round((1 - now / list) * 100) + "%";
+        return String.valueOf(Math.round((1 - now / list) * 100));
     }
 
     // ---- images ----

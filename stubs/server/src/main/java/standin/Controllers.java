@@ -225,14 +225,14 @@ final class Controllers {
         return a != null && a.authorise(Json.str(order, "order_no"), Json.num(order, "order_total", 0));
     }
 
-    private void markPaid(JsonObject order, String method) {
+    void markPaid(JsonObject order, String method) {
         order.addProperty("payment_status", "paid");
         order.addProperty("confirmation_status", "confirmed");
         order.addProperty("status", "new");
         order.addProperty("c_paymentMethodName", method);
         order.add("c_adyenPaymentMethodInfo", Json.obj("name", method, "imageURL", "https://www.store.example/on/demandware.static/-/Sites/default/payment/" + method.toLowerCase(Locale.ROOT).replace(' ', '-') + ".png"));
-        order.addProperty("c_invoicePdf", "https://www.shop.example/on/demandware.store/Sites-" + site + "-Site/" + locale
-                + "/Order-OrderInvoiceDownload?p1=" + Json.str(order, "order_token") + "&source=app");
+        // The app reads the invoice itself here, as Base64 PDF data.
+        order.addProperty("c_invoicePdf", Base64.getEncoder().encodeToString(invoicePdf(order)));
         Baskets.setStatus(order, "Confirmed");
     }
 
@@ -276,6 +276,9 @@ final class Controllers {
             JsonObject pm = Json.o(Json.o(body, "dropin_statedata"), "paymentMethod");
             String type = Json.str(pm, "type", Json.str(body, "dropin_cardtypeselected", "scheme"));
             markPaid(order, "scheme".equals(type) ? "Credit Card" : type);
+        } else {
+            // A refused payment fails the order, as the payment back end does: it is cancelled and its stock returned.
+            cancel(order);
         }
         return Reply.json(Json.obj("adyenResult", adyenResult(order, ok)));
     }
@@ -284,12 +287,16 @@ final class Controllers {
         JsonObject body = call.obj();
         JsonObject order = order(Json.str(body, "order_no"), Json.str(body, "order_token"));
         if (!"created".equals(Json.str(order, "status")) || paid(order)) return Reply.json(Json.obj("success", false));
+        cancel(order);
+        return Reply.json(Json.obj("success", true));
+    }
+
+    private void cancel(JsonObject order) {
         order.addProperty("status", "cancelled");
         Baskets.setStatus(order, "Cancelled");
         for (JsonObject item : Json.objects(Json.a(order, "product_items"))) {
             st.catalog.take(Json.str(item, "product_id"), -(int) Json.num(item, "quantity", 0));
         }
-        return Reply.json(Json.obj("success", true));
     }
 
     private Reply gatewayMakePayment() {
@@ -363,6 +370,10 @@ final class Controllers {
         for (JsonObject o : st.orders.values()) if (token.equals(Json.str(o, "order_token"))) order = o;
         if (order == null) throw Fault.notFound("OrderNotFoundException", "No order for this invoice token");
         if (!paid(order)) throw Fault.bad("InvoiceNotAvailableException", "Order " + Json.str(order, "order_no") + " is not paid", "orderNo", Json.str(order, "order_no"));
+        return Reply.json(Json.obj("invoiceNumber", "INV-" + Json.str(order, "order_no"), "invoiceBase64", Base64.getEncoder().encodeToString(invoicePdf(order))));
+    }
+
+    static byte[] invoicePdf(JsonObject order) {
         String number = "INV-" + Json.str(order, "order_no");
         List<String> lines = new ArrayList<>();
         lines.add("Invoice " + number);
@@ -375,8 +386,7 @@ final class Controllers {
         }
         lines.add("Shipping " + Json.num(order, "shipping_total", 0) + " " + Json.str(order, "currency"));
         lines.add("Total " + Json.num(order, "order_total", 0) + " " + Json.str(order, "currency") + " (VAT " + Json.num(order, "tax_total", 0) + " included)");
-        byte[] pdf = Media.pdf(lines);
-        return Reply.json(Json.obj("invoiceNumber", number, "invoiceBase64", Base64.getEncoder().encodeToString(pdf)));
+        return Media.pdf(lines);
     }
 
     // ---- account ----

@@ -169,7 +169,10 @@ final class ShopApi {
                     Baskets baskets = new Baskets(st, site, locale);
                     JsonArray list = new JsonArray();
                     for (Baskets.Basket b : st.baskets.values()) if (b.customerId.equals(who.id)) list.add(baskets.render(b));
-                    return Reply.json(Json.obj("_v", "22.4", "_type", "basket_result", "baskets", list, "total", list.size()));
+                    // As the real API does, an empty list is left out of the answer.
+                    JsonObject result = Json.obj("_v", "22.4", "_type", "basket_result", "total", list.size());
+                    if (list.size() > 0) result.add("baskets", list);
+                    return Reply.json(result);
                 }
                 break;
             case "addresses":

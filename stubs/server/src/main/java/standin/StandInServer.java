@@ -1,6 +1,7 @@
 // Part of the stand-in back end for local runs and tests: the HTTPS server, its life cycle and the routing by host and path.
 package standin;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
@@ -122,6 +123,15 @@ public final class StandInServer {
                 }
             }
             return found;
+        }
+    }
+
+    /** The customer number a store ticket is assigned to, or null. */
+    public static synchronized String ticketOwner(String barcode) {
+        State st = state();
+        synchronized (st) {
+            JsonObject t = st.tickets.get(barcode);
+            return t == null ? null : Json.str(t, "assignedTo");
         }
     }
 

@@ -34,7 +34,7 @@ class DemandwareAuthenticator @Inject constructor(
             true -> {
                 val oauth = localDataSource.retrieveDemandwareSession()
                 response.request.newBuilder()
-                    .addHeader("Authorization", "Bearer ${oauth?.accessToken ?: "Authorization"}").build()
+                    .header("Authorization", "Bearer ${oauth?.accessToken ?: "Authorization"}").build()
             }
 
             false -> {
@@ -44,7 +44,7 @@ class DemandwareAuthenticator @Inject constructor(
                 result.fold({ null }) {
                     localDataSource.saveDemandwareSession(it)
                     response.request.newBuilder()
-                        .addHeader("Authorization", "Bearer ${it.accessToken ?: "Authorization"}").build()
+                        .header("Authorization", "Bearer ${it.accessToken ?: "Authorization"}").build()
                 }
             }
         }

@@ -170,28 +170,8 @@ class CheckoutViewModel @Inject constructor(
         viewModelScope.launch {
             // A null postal code is sent as an empty string.
             getNifIsMandatoryUseCase.invoke(postalCode ?: "").either(
-                ::handleFailure,
-                {
-                    // The NIF is checked before the email, so a form missing both posts
-                    // NeedCompleteNif. Null and empty count alike.
-                    when {
-                        nif == null -> {
-                            _model.postValue(UiModel.NeedCompleteNif)
-                        }
-                        nif.isEmpty() -> {
-                            _model.postValue(UiModel.NeedCompleteNif)
-                        }
-                        email == null -> {
-                            _model.postValue(UiModel.NeedCompleteEmail)
-                        }
-                        email.isEmpty() -> {
-                            _model.postValue(UiModel.NeedCompleteEmail)
-                        }
-                        else -> {
-                            getDropinConfig(request)
-                        }
-                    }
-                }
+                CheckAddressesNifFailureHandler(this@CheckoutViewModel),
+                { CheckAddressesNifResultHandler(nif, this@CheckoutViewModel, email, request).invoke(it == true) }
             )
         }
     }

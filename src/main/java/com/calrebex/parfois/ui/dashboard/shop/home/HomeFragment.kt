@@ -74,6 +74,7 @@ class HomeFragment : Hilt_HomeFragment() {
             viewModel.isEventScreenSent = true
             trackerDataSource.trackScreen("Home", "home")
         }
+        loadCatalog()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
