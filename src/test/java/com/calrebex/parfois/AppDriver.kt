@@ -34,28 +34,21 @@ class AppDriver {
     }
 
     /** Lets the app work until [condition] holds, failing after [seconds]. */
-    fun waitUntil(what: String, seconds: Long = 20, condition: AppDriver.() -> Boolean): AppDriver {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!condition()) {
-            if (System.currentTimeMillis() > end) fail("Timed out waiting for $what; the screen shows ${texts()}")
-            step()
-        }
-        return this
-    }
+    fun waitUntil(what: String, seconds: Long = 20, condition: AppDriver.() -> Boolean): AppDriver =
+        waitUntil(what, seconds, null, condition)
 
     /**
-     * Like [waitUntil], but the clock moves by at most [frameMillis] a step, whatever real time passed: for screens
-     * that lay themselves out again on every frame, where each step would otherwise run a second's worth of frames.
+     * Like [waitUntil], but the clock moves by [frameMillis] a step, whatever real time passed: for screens that lay
+     * themselves out again on every frame, where each step would otherwise run many frames.
      */
-    fun waitUntilByFrames(what: String, seconds: Long = 20, frameMillis: Long = 20, condition: AppDriver.() -> Boolean): AppDriver {
+    fun waitUntilByFrames(what: String, seconds: Long = 20, frameMillis: Long = 20, condition: AppDriver.() -> Boolean): AppDriver =
+        waitUntil(what, seconds, frameMillis, condition)
+
+    private fun waitUntil(what: String, seconds: Long, frameMillis: Long?, condition: AppDriver.() -> Boolean): AppDriver {
         val end = System.currentTimeMillis() + seconds * 1000
         while (!condition()) {
             if (System.currentTimeMillis() > end) fail("Timed out waiting for $what; the screen shows ${texts()}")
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(frameMillis))
-            lastStep = System.currentTimeMillis()
-            val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
-            if (next?.component != null && next.component!!.packageName == app.packageName) start(next)
-            Thread.sleep(20)
+            step(frameMillis)
         }
         return this
     }
@@ -84,10 +77,13 @@ class AppDriver {
         else -> emptyList()
     }
 
-    /** Runs what is due on the main thread, the clock following real time (at most 50 ms a step), so the app's delays elapse. */
-    private fun step(): AppDriver {
+    /**
+     * Runs what is due on the main thread, the clock moving by [advanceMillis], or else following real time (at most
+     * 50 ms a step), so the app's delays elapse; then follows an activity the app started.
+     */
+    private fun step(advanceMillis: Long? = null): AppDriver {
         val now = System.currentTimeMillis()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((now - lastStep).coerceIn(0, 50)))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(advanceMillis ?: (now - lastStep).coerceIn(0, 50)))
         lastStep = now
         val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
         if (next?.component != null && next.component!!.packageName == app.packageName) start(next)

@@ -14,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.GraphicsMode
-import standin.StandInServer
 
 /** Issue 10: the account jobs, driven from the launcher through first start. */
 @RunWith(AppTestRunner::class)

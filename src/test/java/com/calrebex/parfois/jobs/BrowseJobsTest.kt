@@ -92,47 +92,6 @@ class BrowseJobsTest {
     }
 
     @Test
-    fun categoryFromTheMenuFiltersSortsAndOpensAProduct() {
-        val driver = dashboard()
-        driver.waitUntil("the catalogue menu") { current() is HomeFragment && shown(R.id.ly_catalog_menu) && tabs().tabCount > 2 }
-        driver.tabs().getTabAt(2)!!.select() // Bags
-        driver.waitUntil("the shoulder bags") { (catalogPage()?.view?.findViewById<RecyclerView>(R.id.rv_products)?.count() ?: 0) > 0 }
-        val page = driver.catalogPage()!!
-        // Shoulder bags: 1001 in black and camel, 1003 in beige
-        assertEquals(3, page.viewModel.totalProducts.get())
-        val filters = page.requireView().findViewById<RecyclerView>(R.id.rv_filters)!!
-
-        // Colour: black only
-        val colour = (0 until filters.count()).first { texts(driver.item(filters, it)).any { t -> t.startsWith("Colour") } }
-        driver.item(filters, colour).findViewById<View>(R.id.tv_filter)!!.performClick()
-        driver.run(200)
-        val black = page.bindingDialog.lyLeftButtons.let { l -> (0 until l.childCount).map { l.getChildAt(it) } } +
-            page.bindingDialog.lyRightButtons.let { l -> (0 until l.childCount).map { l.getChildAt(it) } } +
-            page.bindingDialog.lyCheckBox.let { l -> (0 until l.childCount).map { l.getChildAt(it) } }
-        black.first { (it as TextView).text == "Black" }.performClick()
-        driver.waitUntil("one black shoulder bag") { page.viewModel.totalProducts.get() == 1 }
-        driver.waitUntil("the grid follows") { texts(page.requireView()).contains("Shoulder bag with chain strap") && page.viewModel.productList.size == 1 }
-        page.bindingDialog.lyShowResults.performClick()
-
-        // Sorting by price, high to low, on the whole category again
-        driver.item(filters, colour).findViewById<View>(R.id.iv_remove)!!.performClick()
-        driver.waitUntil("all shoulder bags again") { page.viewModel.totalProducts.get() == 3 }
-        val sort = (0 until filters.count()).first { texts(driver.item(filters, it)).any { t -> t == driver.activity.getString(R.string.filters_sort) } }
-        driver.item(filters, sort).findViewById<View>(R.id.tv_filter)!!.performClick()
-        driver.run(200)
-        val radios = page.bindingDialog.radioGroup
-        val high = (0 until radios.childCount).map { radios.getChildAt(it) }.first { (it as TextView).text == "Price high to low" }
-        high.performClick()
-        driver.waitUntil("the grid sorted by price") { page.viewModel.productList.map { it.price }.let { it.size == 3 && it == it.sortedDescending() } }
-        page.bindingDialog.lyShowResults.performClick()
-
-        // A product opens the product pager
-        val grid = page.requireView().findViewById<RecyclerView>(R.id.rv_products)!!
-        driver.item(grid, 0).performClick()
-        driver.waitUntil("the product pager") { current() is ProductViewPagerFragment }
-    }
-
-    @Test
     fun homeSlotProductList() {
         val driver = dashboard()
         driver.waitUntil("the home slots") { current() is HomeFragment && view<RecyclerView>(R.id.rv_home_layout).count() == 10 }

@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.StandInServer
 import java.util.Locale
 
 /** Issue 6: start, first start, the dashboard and the start-up errors, driven from the launcher. */
