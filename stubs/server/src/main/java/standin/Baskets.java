@@ -195,7 +195,7 @@ final class Baskets {
         List<JsonObject> shipments = Json.objects(Json.a(body, "shipments"));
         if (!shipments.isEmpty()) {
             JsonObject s = shipments.get(0);
-            if (Json.o(s, "shipping_address") != null) b.shippingAddress = address(Json.o(s, "shipping_address"), false);
+            if (Json.o(s, "shipping_address") != null) b.shippingAddress = address(Json.o(s, "shipping_address"));
             if (Json.o(s, "shipping_method") != null) patchShipment(b, s);
         }
         for (JsonObject c : Json.objects(Json.a(body, "coupon_items"))) addCoupon(b, Json.str(c, "code"));
@@ -297,22 +297,35 @@ final class Baskets {
         return null;
     }
 
-    private JsonObject address(JsonObject in, boolean billing) {
-        for (String k : new String[]{"first_name", "last_name", "address1", "city", "postal_code", "country_code"}) {
-            String v = Json.str(in, k);
-            if (v == null || v.isBlank()) throw Fault.bad("InvalidAddressException", "The address field '" + k + "' is required", "property", k);
+    private static final String[] ADDRESS_REQUIRED = {"first_name", "last_name", "address1", "city", "postal_code", "country_code"};
+
+    private static String missing(JsonObject a) {
+        for (String k : ADDRESS_REQUIRED) {
+            String v = Json.str(a, k);
+            if (v == null || v.isBlank()) return k;
         }
+        return null;
+    }
+
+    private JsonObject address(JsonObject in, boolean billing) {
+        String k = missing(in);
+        if (k != null) throw Fault.bad("InvalidAddressException", "The address field '" + k + "' is required", "property", k);
+        return address(in);
+    }
+
+    /** A shipment's address may be partial while the basket is filled (a method chosen before the address): it is checked when the order is placed. */
+    private JsonObject address(JsonObject in) {
         JsonObject a = Json.pick(in, "address1", "address2", "city", "country_code", "first_name", "last_name", "phone", "postal_code", "c_dni", "c_isStore");
-        a.addProperty("country_code", Json.str(in, "country_code").toUpperCase());
+        if (Json.str(in, "country_code") != null) a.addProperty("country_code", Json.str(in, "country_code").toUpperCase());
         a.addProperty("_type", "order_address");
-        a.addProperty("full_name", Json.str(in, "first_name") + " " + Json.str(in, "last_name"));
+        if (Json.str(in, "first_name") != null) a.addProperty("full_name", Json.str(in, "first_name") + " " + Json.str(in, "last_name"));
         a.addProperty("id", State.randomId(9));
         return a;
     }
 
     private void patchShipment(Basket b, JsonObject body) {
         JsonObject addr = Json.o(body, "shipping_address");
-        if (addr != null) b.shippingAddress = address(addr, false);
+        if (addr != null) b.shippingAddress = address(addr);
         JsonObject method = Json.o(body, "shipping_method");
         if (method != null) {
             String id = Json.str(method, "id");
@@ -329,6 +342,8 @@ final class Baskets {
             }
             b.shippingMethodId = id;
             b.shipmentExtras = Json.pick(body, "c_fromStoreId", "c_fromPickupID", "c_fromCarrierID");
+            // An attribute set to an empty string is cleared, as the commerce API does.
+            b.shipmentExtras.entrySet().removeIf(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty());
         }
     }
 
@@ -504,7 +519,7 @@ final class Baskets {
         JsonArray f = new JsonArray();
         if (b.email == null) f.add(flashItem("CustomerEmailRequired", "The basket has no customer e-mail.", "$.customer_info.email"));
         if (b.billing == null) f.add(flashItem("BillingAddressRequired", "The basket has no billing address.", "$.billing_address"));
-        if (b.shippingAddress == null) f.add(flashItem("ShippingAddressRequired", "The shipment has no shipping address.", "$.shipments[0].shipping_address"));
+        if (b.shippingAddress == null || missing(b.shippingAddress) != null) f.add(flashItem("ShippingAddressRequired", "The shipment has no shipping address.", "$.shipments[0].shipping_address"));
         if (b.shippingMethodId == null) f.add(flashItem("ShippingMethodRequired", "The shipment has no shipping method.", "$.shipments[0].shipping_method"));
         if (b.paymentMethodId == null) f.add(flashItem("PaymentMethodRequired", "The basket has no payment method.", "$.payment_instruments"));
         return f;

@@ -21,7 +21,6 @@ import java.util.function.Predicate;
 
 final class Catalog {
     static final String IMAGE_BASE = "https://www.store.example/on/demandware.static/-/Sites-parfois-master/default/images/";
-    private static final double[] PRICE_STEPS = {0, 20, 40, 60, 100, 200, 500, 1000, 5000};
 
     private final JsonObject seed;
     final Map<String, JsonObject> masters = new LinkedHashMap<>();
@@ -96,12 +95,26 @@ final class Catalog {
         if (sets.containsKey(id)) return new Ref(null, null, null, sets.get(id));
         String[] parts = id.split("-");
         JsonObject m = masters.get(parts[0]);
+        if (m == null && parts.length == 1) return joined(id);
         if (m == null || parts.length > 3) return null;
         if (parts.length == 1) return new Ref(m, null, null, null);
         JsonObject color = colorOf(m, parts[1]);
         if (color == null) return null;
         if (parts.length == 2) return new Ref(m, color, null, null);
         return sizes(m).contains(parts[2]) ? new Ref(m, color, parts[2], null) : null;
+    }
+
+    /** A variant written as the app builds it for a single size: master, colour and size run together ("1001001U"). */
+    private Ref joined(String id) {
+        for (JsonObject m : masters.values()) {
+            if (!id.startsWith(Json.str(m, "id"))) continue;
+            String rest = id.substring(Json.str(m, "id").length());
+            for (JsonObject c : colors(m)) {
+                String size = rest.startsWith(Json.str(c, "code")) ? rest.substring(Json.str(c, "code").length()) : null;
+                if (size != null && sizes(m).contains(size)) return new Ref(m, c, size, null);
+            }
+        }
+        return null;
     }
 
     static JsonObject colorOf(JsonObject master, String code) {
@@ -322,8 +335,9 @@ final class Catalog {
         if (r.isVariant() || r.color != null) {
             o.add("variation_values", Json.obj("color", Json.str(color, "code"), "size", r.size));
         }
-        o.add("c_wearItWithRecommendations", Json.a(m, "wearWith").deepCopy());
-        o.add("c_similiarProductsRecommendations", Json.a(m, "similar").deepCopy());
+        // An unset custom attribute is left out of the document, not sent empty.
+        if (m.has("wearWith")) o.add("c_wearItWithRecommendations", Json.a(m, "wearWith").deepCopy());
+        if (m.has("similar")) o.add("c_similiarProductsRecommendations", Json.a(m, "similar").deepCopy());
         if (m.has("promo")) {
             o.add("product_promotions", Json.arr(Json.obj("_type", "product_promotion", "callout_msg", Json.str(m, "promo"), "promotion_id", "promo-" + Json.str(m, "id"))));
         }
@@ -591,20 +605,24 @@ final class Catalog {
         return Json.obj("_type", "product_search_refinement", "attribute_id", attr, "label", label, "values", values);
     }
 
+    /**
+     * The price refinement: one value, the whole range "(min..max)" in whole units that the app's slider spans; without
+     * any matching product it has no values, as the app reads the first one.
+     */
     private JsonObject priceRefinement(List<Ref> base, Predicate<Ref> others, String currency) {
         JsonArray values = new JsonArray();
-        for (int i = 0; i + 1 < PRICE_STEPS.length; i++) {
-            double lo = PRICE_STEPS[i], hi = PRICE_STEPS[i + 1];
-            int n = 0;
-            for (Ref r : base) {
-                double p = price(r, currency);
-                if (others.test(r) && p >= lo && p < hi) n++;
-            }
-            if (n > 0) {
-                String v = "(" + fmt(lo) + ".." + fmt(hi) + ")";
-                values.add(Json.obj("_type", "product_search_refinement_value", "hit_count", n, "label", v, "value", v));
-            }
+        double lo = Double.MAX_VALUE, hi = 0;
+        int n = 0;
+        for (Ref r : base) {
+            if (!others.test(r)) continue;
+            double p = price(r, currency);
+            lo = Math.min(lo, p);
+            hi = Math.max(hi, p);
+            n++;
         }
+        if (n == 0) return Json.obj("_type", "product_search_refinement", "attribute_id", "price", "label", "Price");
+        String v = "(" + fmt(Math.floor(lo)) + ".." + fmt(Math.ceil(hi)) + ")";
+        values.add(Json.obj("_type", "product_search_refinement_value", "hit_count", n, "label", v, "value", v));
         return Json.obj("_type", "product_search_refinement", "attribute_id", "price", "label", "Price", "values", values);
     }
 

@@ -57,9 +57,16 @@ final class ShopApi {
                 break;
             case "stores":
                 if (p.size() == 2 && m.equals("GET")) {
-                    JsonObject s = new Baskets(st, site, locale).store(p.get(1));
-                    if (s == null) throw Fault.notFound("StoreNotFoundException", "No store with id '" + p.get(1) + "'", "storeId", p.get(1));
-                    return Reply.json(Json.obj("_v", "22.4", "_type", "store_result", "count", 1, "data", Json.arr(storeJson(s, null))));
+                    // One id, or the list form "(id1,id2,...)"; the answer is a store_result either way.
+                    String raw = p.get(1).trim();
+                    if (raw.startsWith("(") && raw.endsWith(")")) raw = raw.substring(1, raw.length() - 1);
+                    JsonArray data = new JsonArray();
+                    for (String id : raw.split(",")) {
+                        JsonObject s = new Baskets(st, site, locale).store(id.trim());
+                        if (s != null) data.add(storeJson(s, null));
+                    }
+                    if (data.size() == 0) throw Fault.notFound("StoreNotFoundException", "No store with id '" + raw + "'", "storeId", raw);
+                    return Reply.json(Json.obj("_v", "22.4", "_type", "store_result", "count", data.size(), "data", data));
                 }
                 break;
             default:

@@ -1,19 +1,38 @@
 package com.calrebex.parfois.jobs
 
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import com.calrebex.parfois.AppDriver
 import com.calrebex.parfois.AppTestRunner
 import com.calrebex.parfois.R
 import com.calrebex.parfois.ui.dashboard.DashboardActivity
+import com.calrebex.parfois.ui.splash.SplashActivity
 import com.google.firebase.FirebaseApp
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import standin.StandInServer
 
 /** Issue 10: the account jobs, driven from the launcher through first start. */
 @RunWith(AppTestRunner::class)
@@ -36,6 +55,68 @@ class AccountJobsTest {
         return (field(server(), "sessions") as Map<String, Any>).values.any { field(it, "customerId") == id && field(it, "revoked") != true }
     }
 
+    /** The registered customer's baskets on the back end, each as its lines "id xN". */
+    @Suppress("UNCHECKED_CAST")
+    private fun basketsOf(login: String): List<List<String>> {
+        val id = field(customer(login)!!, "id")
+        return (field(server(), "baskets") as Map<String, Any>).values.filter { field(it, "customerId") == id }.map { b ->
+            (field(b, "items") as List<Any>).map { item ->
+                val ref = field(item, "ref")!!
+                "${ref.javaClass.getDeclaredMethod("id").apply { isAccessible = true }.invoke(ref)} x${field(item, "quantity")}"
+            }
+        }
+    }
+
+    /** Calls a method of the stand-in's own classes (the fixture seeds its state as its routes do). */
+    private fun standIn(className: String, method: String, on: Any?, vararg args: Any?): Any? =
+        server().javaClass.classLoader.loadClass(className).declaredMethods.single { it.name == method && it.parameterCount == args.size }
+            .apply { isAccessible = true }.invoke(on, *args)
+
+    private fun json(text: String): Any = standIn("standin.Json", "parse", null, text)!!
+
+    /** Puts [quantity] of the variant [productId] into the only basket on the back end (the guest's), as its add-item route does. */
+    @Suppress("UNCHECKED_CAST")
+    private fun putInGuestBasket(productId: String, quantity: Int) {
+        val state = server()
+        val baskets = state.javaClass.classLoader.loadClass("standin.Baskets")
+        val api = baskets.getDeclaredConstructor(state.javaClass, String::class.java, String::class.java).apply { isAccessible = true }
+            .newInstance(state, "Parfois", "en_ES")
+        synchronized(state) {
+            standIn("standin.Baskets", "addItem", api, (field(state, "baskets") as Map<String, Any>).values.single(), json("""{"product_id":"$productId","quantity":$quantity}"""))
+        }
+    }
+
+    /** Gives the customer a wish list holding [productId], as the product-list routes do. */
+    @Suppress("UNCHECKED_CAST")
+    private fun giveWishList(login: String, productId: String) {
+        val list = json("""{"_type":"customer_product_list","id":"wl1","type":"wish_list","public":false,"customer_product_list_items":[
+            {"_type":"customer_product_list_item","id":"it1","product_id":"$productId","type":"product","quantity":1,"priority":1,"public":false}]}""")
+        synchronized(server()) { (field(customer(login)!!, "productLists") as MutableList<Any>).add(list) }
+    }
+
+    /** Issues a password-reset token for the customer, as the back end's reset route does when the e-mail is asked for. */
+    @Suppress("UNCHECKED_CAST")
+    private fun resetToken(login: String): String {
+        val type = server().javaClass.classLoader.loadClass("standin.State\$ResetToken")
+        val token = type.declaredConstructors.single().apply { isAccessible = true }
+            .newInstance(field(customer(login)!!, "id"), System.currentTimeMillis() + 3_600_000)
+        synchronized(server()) { (field(server(), "resetTokens") as MutableMap<String, Any>)["rst-test-token"] = token }
+        return "rst-test-token"
+    }
+
+    private fun passwordIs(login: String, password: String): Boolean =
+        standIn("standin.State\$Customer", "checkPassword", customer(login)!!, password) as Boolean
+
+    /** A customer's personal data or preferred address field on the back end. */
+    private fun info(login: String, key: String): String? = read(field(customer(login)!!, "info")).get(key)?.asString
+
+    @Suppress("UNCHECKED_CAST")
+    private fun address(login: String, key: String): String? =
+        (field(customer(login)!!, "addresses") as List<Any>).single().let(::read).get(key)?.asString
+
+    /** The stand-in's JSON (its own Gson classes) read as the test's. */
+    private fun read(of: Any?): JsonObject = JsonParser.parseString(of.toString()).asJsonObject
+
     // ---- driving the app ----
 
     /** First start as the user does it: the country and language screen, Continue, then the dashboard. */
@@ -44,14 +125,17 @@ class AccountJobsTest {
         .click(R.id.btn_save_lang)
         .waitUntil("the dashboard", 30) { activity is DashboardActivity && shown(R.id.navView) }
 
+    /** Types into a field once the screen has bound its form (bindings run on the next frame). */
     private fun AppDriver.type(id: Int, text: String): AppDriver {
+        run(100)
         view<EditText>(id).setText(text)
         return this
     }
 
-    /** Taps like a user; the app then works through [waitFor] (the login screen leaves a layout listener that lays out every frame). */
+    /** Taps like a user once the screen shows the last input (a disabled view ignores the tap); the app then works through [waitFor]. */
     private fun AppDriver.tap(id: Int): AppDriver {
-        view<android.view.View>(id).performClick()
+        run(100)
+        view<View>(id).takeIf { it.isEnabled }?.performClick()
         return this
     }
 
@@ -67,7 +151,76 @@ class AccountJobsTest {
     private fun AppDriver.registerScreen(): AppDriver =
         accountTab().tap(R.id.ly_myaccount).waitFor("the register screen") { shown(R.id.btn_register) }
 
+    /**
+     * While [screen] is open, frames wait for the clock (the host's default runs the next frame at once, moving the clock
+     * on): the login, reset and restore screens ask for a layout on every frame, which otherwise never lets the app idle.
+     */
+    private fun <T> pacedFrames(screen: () -> T): T {
+        ShadowChoreographer.setPaused(true)
+        try {
+            return screen()
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    /** Taps [button] of the dialog the app shows. */
+    private fun AppDriver.answerDialog(button: Int): AppDriver {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        return this
+    }
+
+    /** The laid-out item of [list] that shows [text], or null. */
+    private fun AppDriver.row(list: Int, text: String): View? =
+        view<RecyclerView>(list).let { rv -> (0 until rv.childCount).map { rv.getChildAt(it) }.firstOrNull { texts(it).contains(text) } }
+
+    private fun itemOf(app: AppDriver, list: Int, text: String): View = app.row(list, text) ?: throw AssertionError("no item $text")
+
+    private fun AppDriver.loginScreen(): AppDriver =
+        registerScreen().tap(R.id.btn_login).waitFor("the login screen") { shown(R.id.tv_reset) }
+
+    private fun AppDriver.logIn(email: String, password: String): AppDriver =
+        type(R.id.et_email, email).type(R.id.et_password, password).tap(R.id.btn_login)
+
+    /** The dashboard, logged in as [email] through the login screen, back on the account tab. */
+    private fun loggedIn(email: String, password: String): AppDriver {
+        val app = dashboard()
+        pacedFrames { app.loginScreen().logIn(email, password).waitFor("the account tab, logged in") { shown(R.id.card_view_logoff) } }
+        return app
+    }
+
+    /** Starts the app again from a link (as a mail app hands it over), on paced frames: the screen it opens may lay out on every frame. */
+    private fun openLink(url: String, what: String, condition: AppDriver.() -> Boolean): AppDriver = pacedFrames {
+        AppDriver().launch(Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
+            .waitFor(what, condition)
+    }
+
     // ---- the jobs ----
+
+    @Test
+    fun loginRefusesAWrongPasswordThenMergesTheGuestBasketAndLoadsTheWishListAndLogoutGoesBackToGuest() {
+        giveWishList("ana@example.com", "1004")
+        val app = dashboard()
+        putInGuestBasket("1001-001-U", 2)
+        app.tap(R.id.btn_cart).waitFor("the guest basket") { shown(R.id.ly_summary) && texts().contains("Shoulder bag with chain strap") }
+
+        pacedFrames {
+            app.loginScreen().logIn("ana@example.com", "Wrong1234")
+                .waitFor("the wrong password refused") { errorShown("Wrong email or password.") }
+            assertTrue(basketsOf("ana@example.com").isEmpty())
+
+            app.logIn("ana@example.com", "Parfois123")
+                .waitFor("the account tab, logged in") { shown(R.id.card_view_logoff) }
+        }
+        assertTrue(hasLiveSession("ana@example.com"))
+        app.waitFor("the merged basket") { basketsOf("ana@example.com") == listOf(listOf("1001-001-U x2")) }
+        app.tap(R.id.navigation_favorites).waitFor("the wish list") { texts().contains("Gold hoop earrings") }
+
+        app.accountTab().tap(R.id.card_view_logoff).answerDialog(DialogInterface.BUTTON_NEUTRAL)
+        app.waitFor("the account tab as a guest") { shown(R.id.tv_account_login) && !shown(R.id.card_view_logoff) }
+        assertTrue(!hasLiveSession("ana@example.com"))
+        app.tap(R.id.btn_cart).waitFor("the empty basket") { shown(R.id.cl_empty_basket) }
+    }
 
     @Test
     fun registerCreatesTheCustomerAndLogsInButRefusesAnExistingEmail() {
@@ -95,5 +248,99 @@ class AccountJobsTest {
         val again = AppDriver().launch().waitUntil("the dashboard again", 30) { activity is DashboardActivity && shown(R.id.navView) }
             .accountTab().tap(R.id.ly_configuration).waitFor("the configuration screen") { shown(R.id.switch_data) }
         assertEquals(!before, again.view<android.widget.CompoundButton>(R.id.switch_data).isChecked)
+    }
+
+    @Test
+    fun passwordResetSendsTheRequestAndTheLinksTokenSetsTheNewPasswordButAnInvalidLinkLeadsBackToReset() {
+        val app = dashboard()
+        pacedFrames {
+            app.loginScreen().tap(R.id.tv_reset).waitFor("the reset screen") { shown(R.id.btn_reset) }
+                .type(R.id.et_email, "ana@example.com").tap(R.id.btn_reset)
+                .waitFor("the login screen, the e-mail sent") { shown(R.id.tv_reset) && texts().contains("We sent you an email to reset your password.") }
+        }
+        val token = StandInServer.resetTokenFor("ana@example.com")
+        assertNotNull(token)
+
+        openLink("https://www.shop.example/set-password?Token=rst-not-issued", "the reset screen, the link refused") { shown(R.id.btn_reset) }
+        assertTrue(passwordIs("ana@example.com", "Parfois123"))
+
+        val restore = openLink("https://www.shop.example/set-password?Token=$token&lang=en", "the set-password screen") { shown(R.id.btn_restore) }
+        pacedFrames {
+            restore.type(R.id.et_password, "NewSecret9").type(R.id.et_confirm_password, "NewSecret9").tap(R.id.btn_restore)
+                .waitFor("the set-password screen closed") { !shown(R.id.btn_restore) }
+        }
+        assertTrue(passwordIs("ana@example.com", "NewSecret9"))
+        assertNull(StandInServer.resetTokenFor("ana@example.com"))
+    }
+
+    @Test
+    fun myAccountShowsTheCustomersDataAndSavesTheEditsButNotWithTheNameLeftEmpty() {
+        val app = loggedIn("ana@example.com", "Parfois123")
+            .tap(R.id.ly_myaccount).waitFor("my account with the customer's data") { shown(R.id.et_first_name) && text(R.id.et_first_name) == "Ana" }
+        assertEquals(listOf("García", "Calle de Alcalá 100", "28009", "Madrid"),
+            listOf(R.id.et_last_name, R.id.et_address_one, R.id.et_postal_code, R.id.et_city).map { app.text(it) })
+
+        app.type(R.id.et_first_name, "").type(R.id.et_address_one, "Calle Mayor 1").tap(R.id.btn_save_customer_info).run(500)
+        assertFalse(app.view<View>(R.id.btn_save_customer_info).isEnabled)
+        assertEquals("Ana" to "Calle de Alcalá 100", info("ana@example.com", "first_name") to address("ana@example.com", "address1"))
+
+        app.type(R.id.et_first_name, "Anabela").tap(R.id.btn_save_customer_info)
+            .waitFor("the account tab again") { shown(R.id.card_view_logoff) }
+        assertEquals("Anabela" to "Calle Mayor 1", info("ana@example.com", "first_name") to address("ana@example.com", "address1"))
+    }
+
+    @Test
+    fun deleteAccountDeletesTheCustomerOnTheBackEndAndTheAppIsAGuestAgain() {
+        val app = loggedIn("ana@example.com", "Parfois123")
+            .tap(R.id.ly_myaccount).waitFor("my account") { shown(R.id.cv_delete_account) }
+            .tap(R.id.cv_delete_account).waitFor("the delete screen") { shown(R.id.tv_want_delete) }
+            .tap(R.id.tv_want_delete).waitFor("the account deleted") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            .answerDialog(DialogInterface.BUTTON_POSITIVE)
+        assertNull(customer("ana@example.com"))
+        @Suppress("UNCHECKED_CAST")
+        assertTrue((field(server(), "deletionNotices") as List<Any>).map(::read).any { it.get("customer_email").asString == "ana@example.com" })
+        app.run(100).waitUntil("the dashboard again", 30) { activity is DashboardActivity && shown(R.id.navView) }
+            .accountTab().waitFor("the account tab of a guest") { shown(R.id.tv_account_login) && !shown(R.id.card_view_logoff) }
+    }
+
+    @Test
+    fun changeCountryRestartsTheAppInTheChosenCountryAndLanguage() {
+        val app = dashboard().accountTab().tap(R.id.ly_configuration).waitFor("the configuration screen") { shown(R.id.cv_country) }
+            .tap(R.id.cv_country).waitFor("the country list") { shown(R.id.btn_done) && row(R.id.rv_select_country, "Portugal (Português)") != null }
+        itemOf(app, R.id.rv_select_country, "Portugal (Português)").performClick()
+        app.tap(R.id.btn_done).answerDialog(DialogInterface.BUTTON_NEUTRAL)
+            .run(100).waitUntil("the app restarted on its configuration screen", 30) {
+                activity is DashboardActivity && shown(R.id.tv_country_current) && text(R.id.tv_country_current).contains("Portugal")
+            }
+        assertEquals(Locale("pt", "PT"), Locale.getDefault())
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    fun anAccountOptionOpensItsPageInTheWebView() {
+        val app = dashboard().accountTab().waitFor("the account options") { row(R.id.rv_options, "Stores") != null }
+        itemOf(app, R.id.rv_options, "Stores").findViewById<View>(R.id.tv_title)!!.performClick()
+        app.waitFor("the web view") { shown(R.id.tv_toolbar_title) && text(R.id.tv_toolbar_title) == "Stores" }
+        val url = shadowOf(app.view<WebView>(R.id.web_view)).lastLoadedUrl
+        assertTrue(url, url.startsWith("https://www.shop.example/") && url.endsWith("/storesapp"))
+    }
+
+    @Test
+    fun setPasswordRefusesPasswordsThatDifferOrAreTooWeakAndKeepsTheOldOne() {
+        dashboard()
+        val token = resetToken("ana@example.com")
+        val app = openLink("https://www.shop.example/set-password?Token=$token", "the set-password screen") { shown(R.id.btn_restore) }
+        pacedFrames {
+            app.type(R.id.et_password, "NewSecret9").type(R.id.et_confirm_password, "NewSecret8").tap(R.id.btn_restore)
+                .waitFor("the mismatch told") { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertTrue(app.texts(ShadowDialog.getLatestDialog()!!.window!!.decorView).contains("The passwords do not match."))
+            app.answerDialog(DialogInterface.BUTTON_POSITIVE)
+            assertEquals(token, StandInServer.resetTokenFor("ana@example.com"))
+
+            app.type(R.id.et_password, "short").type(R.id.et_confirm_password, "short").tap(R.id.btn_restore).run(300)
+            assertFalse(app.view<View>(R.id.btn_restore).isEnabled)
+        }
+        assertEquals(token, StandInServer.resetTokenFor("ana@example.com"))
+        assertTrue(passwordIs("ana@example.com", "Parfois123"))
     }
 }

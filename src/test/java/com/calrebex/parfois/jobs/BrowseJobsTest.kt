@@ -24,6 +24,16 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 import com.calrebex.parfois.ui.dashboard.shop.product.recently.RecentlyFragment
+import com.calrebex.parfois.ui.dashboard.search.BarcodeFragment
+import com.calrebex.parfois.ui.dashboard.search.SearchFragment
+import android.Manifest
+import android.content.pm.PackageManager
+import android.view.MotionEvent
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Issue 7: the home layout, a category with its filters and sorting, a home slot's products and the recently viewed products. */
 @RunWith(AppTestRunner::class)
@@ -121,4 +131,133 @@ class BrowseJobsTest {
         driver.item(driver.view(R.id.rv_home_layout), 5).findViewById<View>(R.id.ly_view_all)!!.performClick()
         driver.waitUntil("the recently viewed list") { current() is RecentlyFragment && view<RecyclerView>(R.id.rv_recently_products).count() == 1 && texts().contains("Satin midi dress") }
     }
+
+    /** The filter chip of [page] whose text starts with [label]. */
+    private fun AppDriver.filterChip(page: CatalogFragment, label: String): View {
+        val filters = page.requireView().findViewById<RecyclerView>(R.id.rv_filters)!!
+        val at = (0 until filters.count()).first { texts(item(filters, it)).any { t -> t.startsWith(label) } }
+        return item(filters, at).findViewById(R.id.tv_filter)!!
+    }
+
+    @Test
+    fun categoryFromTheMenuFiltersSortsAndOpensAProduct() {
+        val driver = dashboard()
+        driver.waitUntil("the catalogue menu") { current() is HomeFragment && shown(R.id.ly_catalog_menu) && tabs().tabCount > 5 }
+        // Sale: a category without sub-categories, so its products are the pager's only page
+        driver.tabs().getTabAt(5)!!.select()
+        driver.waitUntil("the sale products") { (catalogPage()?.view?.findViewById<RecyclerView>(R.id.rv_products)?.count() ?: 0) > 0 }
+        // The menus select their tabs after delays of their own (100 to 600 ms): the screen settles first
+        driver.run(1000)
+        driver.waitUntil("the sale products settled") { (catalogPage()?.takeIf { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rv_products)?.count() ?: 0) > 0 }
+        val page = driver.catalogPage()!!
+        assertEquals("sale", page.viewModel.catalog.id)
+        // Backpack in blue and black, sunglasses in black and brown, the dress, the cardigan
+        assertEquals(6, page.viewModel.totalProducts.get())
+
+        // Colour: black only
+        driver.filterChip(page, "Colour").performClick()
+        driver.run(200)
+        val buttons = listOf(page.bindingDialog.lyLeftButtons, page.bindingDialog.lyRightButtons, page.bindingDialog.lyCheckBox)
+            .flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+        buttons.first { (it as TextView).text == "Black" }.performClick()
+        driver.waitUntil("the black products") { page.viewModel.totalProducts.get() == 2 && page.viewModel.productList.size == 2 }
+        driver.waitUntil("the grid follows") { texts(page.requireView()).containsAll(listOf("Nylon backpack", "Cat-eye sunglasses")) && "Soft cardigan" !in texts(page.requireView()) }
+        assertEquals("2", page.bindingDialog.tvTotalResults.text.toString())
+        page.bindingDialog.lyShowResults.performClick()
+
+        // Sorting by price, high to low, on the whole category again
+        (driver.filterChip(page, "Colour").parent as View).findViewById<View>(R.id.iv_remove)!!.performClick()
+        driver.waitUntil("all sale products again") { page.viewModel.totalProducts.get() == 6 }
+        driver.filterChip(page, driver.activity.getString(R.string.filters_sort)).performClick()
+        driver.run(200)
+        val radios = page.bindingDialog.radioGroup
+        (0 until radios.childCount).map { radios.getChildAt(it) }.first { (it as TextView).text == "Price high to low" }.performClick()
+        driver.waitUntil("the grid sorted by price") { page.viewModel.productList.map { it.price }.let { it.size == 6 && it == it.sortedDescending() && it.first() > it.last() } }
+        page.bindingDialog.lyShowResults.performClick()
+
+        // Price: the range the back end offers (13 to 33), its upper bound drawn down to 21 on the slider
+        driver.filterChip(page, "Price").performClick()
+        driver.run(200)
+        val bar = page.bindingDialog.rangeSeekbar
+        driver.waitUntil("the slider laid out") { bar.width > 0 }
+        fun touch(action: Int, x: Float) = bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN, bar.width - 1f)
+        touch(MotionEvent.ACTION_MOVE, bar.width * 0.4f)
+        touch(MotionEvent.ACTION_UP, bar.width * 0.4f)
+        driver.waitUntil("the products under the upper bound") { page.viewModel.totalProducts.get() == 2 && page.viewModel.productList.size == 2 }
+        assertEquals(listOf("Cat-eye sunglasses", "Cat-eye sunglasses"), page.viewModel.productList.map { it.name })
+        page.bindingDialog.lyShowResults.performClick()
+
+        // A product opens the product pager
+        val grid = page.requireView().findViewById<RecyclerView>(R.id.rv_products)!!
+        driver.waitUntil("the grid shows the sunglasses") { texts(page.requireView()).contains("Cat-eye sunglasses") && "Nylon backpack" !in texts(page.requireView()) }
+        driver.item(grid, 0).performClick()
+        driver.waitUntil("the product pager") { current() is ProductViewPagerFragment && texts().contains("Cat-eye sunglasses") }
+    }
+
+    @Test
+    fun searchByTextShowsTheMatchingProductsAndACategoryTileOpensItsCategory() {
+        pacedFrames()
+        val driver = dashboard()
+        driver.click(R.id.navigation_search)
+        driver.waitUntilByFrames("the category tiles") {
+            current() is SearchFragment && shown(R.id.rv_catalog) && texts(view(R.id.rv_catalog)).containsAll(listOf("New in", "Bags", "Accessories", "Clothing", "Sale"))
+        }
+        // The tiles: Accessories, then Sunglasses opens that category
+        val tiles = driver.view<RecyclerView>(R.id.rv_catalog)
+        driver.item(tiles, texts(tiles).indexOf("Accessories")).performClick()
+        driver.waitUntilByFrames("the accessories' categories") { shown(R.id.rv_category) && texts(view(R.id.rv_category)).contains("Sunglasses") }
+        val sub = driver.view<RecyclerView>(R.id.rv_category)
+        driver.item(sub, texts(sub).indexOf("Sunglasses")).performClick()
+        driver.waitUntilByFrames("the sunglasses category") { current() is CategoryFragment && catalogPage()?.view?.let { texts(it).contains("Cat-eye sunglasses") } == true }
+        assertEquals("acc-sunglasses", driver.catalogPage()!!.viewModel.catalog.id)
+
+        // A text query: the matching products and their count
+        driver.click(R.id.navigation_search)
+        driver.waitUntilByFrames("the search screen") { current() is SearchFragment && shown(R.id.et_query) }
+        val query = driver.view<EditText>(R.id.et_query)
+        query.setText("scarf")
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = driver.view<RecyclerView>(R.id.rv_products_result)
+        driver.waitUntilByFrames("the matching products") { shown(R.id.sv_search_result) && results.count() == 2 && texts(results).contains("Printed scarf") }
+        assertEquals("2   results", driver.view<TextView>(R.id.tv_result_size).text.toString())
+        assertEquals(listOf("Printed scarf", "Printed scarf"), (0 until results.count()).flatMap { texts(driver.item(results, it)) }.filter { it.startsWith("Printed") })
+
+        // A query nothing matches: the no-results view; a new query brings the tiles back
+        query.setText("zzqx")
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        driver.waitUntilByFrames("the no-results view") { shown(R.id.sv_no_result) && !shown(R.id.sv_search_result) }
+        driver.click(R.id.btn_new_query)
+        driver.waitUntilByFrames("the tiles again") { !shown(R.id.sv_no_result) && shown(R.id.rv_catalog) }
+    }
+
+    @Test
+    fun searchBarcodeButtonAsksForTheCameraThenOpensTheScanScreen() {
+        pacedFrames()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        val driver = dashboard()
+        driver.click(R.id.navigation_search)
+        driver.waitUntilByFrames("the barcode button") { current() is SearchFragment && shown(R.id.btn_barcode) }
+        // Without the permission the first tap asks for the camera
+        driver.click(R.id.btn_barcode)
+        val asked = shadowOf(driver.activity).lastRequestedPermission
+        assertEquals(201, asked.requestCode)
+        assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        // With it the scan screen opens, without the bottom navigation; typing a code is offered only from the purchases
+        driver.click(R.id.btn_barcode)
+        driver.waitUntilByFrames("the scan screen") { current() is BarcodeFragment && shown(R.id.surface_view) }
+        driver.run(500) // its bindings apply on the next frames
+        assertTrue(!driver.shown(R.id.btn_input))
+        driver.click(R.id.btn_back)
+        driver.waitUntilByFrames("the search again") { current() is SearchFragment && shown(R.id.rv_catalog) }
+    }
+
+    /**
+     * The search screen asks for a new layout on every layout pass (its keyboard listener shows the bottom navigation,
+     * which expands the app bar). Robolectric otherwise runs such frames back to back at once, each moving the clock on
+     * by itself, so the looper never idles; paused, a frame comes only when the clock reaches it.
+     */
+    private fun pacedFrames() = ShadowChoreographer.setPaused(true)
 }

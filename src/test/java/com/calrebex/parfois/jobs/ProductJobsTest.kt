@@ -3,6 +3,8 @@ package com.calrebex.parfois.jobs
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -12,15 +14,18 @@ import com.calrebex.parfois.AppDriver
 import com.calrebex.parfois.AppTestRunner
 import com.calrebex.parfois.R
 import com.calrebex.parfois.ui.dashboard.DashboardActivity
+import com.calrebex.parfois.ui.dashboard.shop.product.details.personalization.PersonalizationBottomSheetDialog
 import com.calrebex.parfois.ui.splash.SplashActivity
 import com.google.firebase.FirebaseApp
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * Issue 8: product details, adding to the basket, favourites and lookbooks, driven from the launcher against the
@@ -41,6 +46,29 @@ class ProductJobsTest {
         (field(b, "items") as List<Any>).map { item ->
             val ref = field(item, "ref")!!
             "${ref.javaClass.getDeclaredMethod("id").apply { isAccessible = true }.invoke(ref)} x${field(item, "quantity")}"
+        }
+    }
+
+    /** The basket lines on the back end with their personalisation, as "text/colour/font option". */
+    @Suppress("UNCHECKED_CAST")
+    private fun personalisedItems(): List<String> = (field(server(), "baskets") as Map<String, Any>).values.flatMap { b ->
+        (field(b, "items") as List<Any>).map { item ->
+            val custom = field(item, "custom").toString()
+            listOf("c_customText", "c_customColor", "c_customFont").joinToString("/") { Regex("\"$it\":\"([^\"]*)\"").find(custom)?.groupValues?.get(1) ?: "-" } +
+                " " + field(item, "optionValueId")
+        }
+    }
+
+    /** The ids of the back end's baskets. */
+    @Suppress("UNCHECKED_CAST")
+    private fun basketIds(): Set<String> = (field(server(), "baskets") as Map<String, Any>).keys.toSet()
+
+    /** The product ids in the wish lists the back end holds for this customer. */
+    @Suppress("UNCHECKED_CAST")
+    private fun wishList(login: String): List<String> {
+        val customer = server().javaClass.getDeclaredMethod("byLogin", String::class.java).apply { isAccessible = true }.invoke(server(), login)!!
+        return (field(customer, "productLists") as List<Any>).flatMap { list ->
+            Regex("\"product_id\":\"([^\"]*)\"").findAll(list.toString()).map { it.groupValues[1] }.toList()
         }
     }
 
@@ -65,6 +93,29 @@ class ProductJobsTest {
     private fun openProduct(id: String): AppDriver = firstStart("https://www.shop.example/product?pid=$id")
         .waitUntil("the product $id", 30) { onScreen("ProductDetailFragment") && shown(R.id.btn_add_product) }
 
+    /** Starts the app again (the country is known by now) from a shared link to the product [id]. */
+    private fun reopenProduct(id: String): AppDriver = AppDriver()
+        .launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/product?pid=$id")).setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
+        .waitUntil("the product $id", 30) { onScreen("ProductDetailFragment") && shown(R.id.btn_add_product) }
+
+    /** Registers a new customer through the account tab's register screen, as the user does (tapping, then letting the
+     * app work frame by frame: the account screens leave layout listeners that lay out every frame). */
+    private fun AppDriver.register(email: String): AppDriver {
+        fun tap(id: Int) = view<View>(id).performClick()
+        tap(R.id.navigation_account)
+        waitUntilByFrames("the account tab", 30) { shown(R.id.ly_myaccount) }
+        tap(R.id.ly_myaccount)
+        waitUntilByFrames("the register screen", 30) { shown(R.id.btn_register) }
+        listOf(R.id.et_name to "Rita", R.id.et_surnames to "Sousa", R.id.et_email to email, R.id.et_password to "Secret123")
+            .forEach { (id, text) -> view<EditText>(id).setText(text) }
+        tap(R.id.btn_register)
+        return waitUntilByFrames("the account tab, logged in", 30) { shown(R.id.card_view_logoff) }
+    }
+
+    /** What the item of [list] at [position] shows, or nothing while it is not laid out. */
+    private fun AppDriver.itemTexts(list: Int, position: Int): List<String> =
+        view<RecyclerView>(list).findViewHolderForAdapterPosition(position)?.itemView?.let { texts(it) }.orEmpty()
+
     private fun AppDriver.item(list: Int, position: Int): View =
         view<RecyclerView>(list).findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("no item $position")
 
@@ -77,6 +128,101 @@ class ProductJobsTest {
         val texts = app.texts().joinToString(" | ")
         assertTrue(texts, Regex("27[.,]99").containsMatchIn(texts) && Regex("39[.,]99").containsMatchIn(texts))
         assertTrue(basketItems().isEmpty())
+    }
+
+    @Test
+    fun addToBagPutsTheVariantInTheBasketAndTheCounterRises() {
+        val app = openProduct("1002-003")
+        app.waitUntil("the product's name") { view<TextView>(R.id.tv_product_name).text.toString() == "Nylon backpack" }
+        app.click(R.id.btn_add_product)
+        app.waitUntil("the backpack in the basket") { basketItems().isNotEmpty() }
+        assertTrue(basketItems().toString(), basketItems() == listOf("1002-003-U x1"))
+        app.waitUntil("the bag counter at 1") { shown(R.id.tvBagCounter) && view<TextView>(R.id.tvBagCounter).text.toString() == "1" }
+    }
+
+    @Test
+    fun personalisingAddsTheTextColourAndFontWithTheOptionsPrice() {
+        val app = openProduct("1011-001-U")
+        app.waitUntil("the product's name") { view<TextView>(R.id.tv_product_name).text.toString() == "Personalised pouch" }
+        app.click(R.id.personalisation_button)
+        app.waitUntil("the personalisation sheet") { fragment() is PersonalizationBottomSheetDialog && fragment()!!.view?.isShown == true }
+        val sheet = app.fragment()!!.requireView()
+        val button = sheet.findViewById<TextView>(R.id.btn_add_product)!!
+        assertTrue(button.text.toString(), Regex("4[.,]99").containsMatchIn(button.text))
+
+        // the second colour and the second font, then the initials
+        app.waitUntil("the colours and fonts") {
+            listOf(R.id.rv_personalization_colors, R.id.rv_personalization_fonts).map { sheet.findViewById<RecyclerView>(it)!! }
+                .all { it.scrollToPosition(1); it.findViewHolderForAdapterPosition(1) != null }
+        }
+        sheet.findViewById<RecyclerView>(R.id.rv_personalization_colors)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        sheet.findViewById<RecyclerView>(R.id.rv_personalization_fonts)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        sheet.findViewById<EditText>(R.id.et_personalization_text)!!.setText("ABC")
+        button.performClick()
+        app.waitUntil("the personalised pouch in the basket") { basketItems().isNotEmpty() }
+        assertEquals(listOf("1011-001-U x1"), basketItems())
+        assertEquals(listOf("ABC/Silver/Script personalized"), personalisedItems())
+        app.waitUntil("the bag counter at 1") { shown(R.id.tvBagCounter) && view<TextView>(R.id.tvBagCounter).text.toString() == "1" }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    fun shopTheLookListsTheSetsProductsAndAddsOneOrAll() {
+        val app = firstStart("https://www.shop.example/product?pid=SET01")
+            .waitUntil("the look's products", 30) { onScreen("ShopLookFragment") && view<RecyclerView>(R.id.rv_products).adapter!!.itemCount == 3 }
+        app.waitUntil("the products' names") {
+            (0 until 3).flatMap { itemTexts(R.id.rv_products, it) }.containsAll(listOf("Shoulder bag with chain strap", "Cat-eye sunglasses", "Gold hoop earrings"))
+        }
+        // one product: its own add button
+        val sunglasses = (0 until 3).first { app.itemTexts(R.id.rv_products, it).contains("Cat-eye sunglasses") }
+        app.item(R.id.rv_products, sunglasses).findViewById<View>(R.id.btn_add_product)!!.performClick()
+        app.waitUntil("the sunglasses in the basket") { basketItems().isNotEmpty() }
+        assertEquals(listOf("1006-007-U x1"), basketItems())
+
+        // the whole look: the screen's own add-all button, below the list
+        val list = app.view<RecyclerView>(R.id.rv_products).parent as ViewGroup
+        (0 until list.childCount).map { list.getChildAt(it) }.single { it.id == R.id.btn_add_product }.performClick()
+        app.waitUntil("the whole look in the basket") { basketItems().size == 3 }
+        assertEquals(setOf("1001-002-U x1", "1006-007-U x2", "1004-005-U x1"), basketItems().toSet())
+        app.waitUntil("the bag counter at 4") { shown(R.id.tvBagCounter) && view<TextView>(R.id.tvBagCounter).text.toString() == "4" }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aCustomersHeartKeepsTheProductInTheWishListAndTheFavouritesTabRemovesIt() {
+        firstStart().register("rita@example.com")
+        val app = reopenProduct("1002-003")
+        app.waitUntil("the product's name") { view<TextView>(R.id.tv_product_name).text.toString() == "Nylon backpack" }
+        app.click(R.id.btn_favorite)
+        app.waitUntil("the backpack in the wish list") { wishList("rita@example.com") == listOf("1002-003") }
+
+        app.click(R.id.navigation_favorites)
+        app.waitUntil("the favourites tab listing the backpack") {
+            onScreen("FavoritesFragment") && view<RecyclerView>(R.id.rv_favorite_products).adapter?.itemCount == 1 && itemTexts(R.id.rv_favorite_products, 0).contains("Nylon backpack")
+        }
+        app.item(R.id.rv_favorite_products, 0).findViewById<View>(R.id.btn_favourite)!!.performClick()
+        app.waitUntil("the wish list emptied") { wishList("rita@example.com").isEmpty() }
+        app.waitUntil("the empty favourites screen") { shown(R.id.ly_empty_fav) }
+    }
+
+    @Test
+    fun aMissingBasketIsRecreatedAndAddingBeyondTheStockShowsTheLimit() {
+        val app = openProduct("1002-001-U")
+        app.waitUntil("the product's name") { view<TextView>(R.id.tv_product_name).text.toString() == "Nylon backpack" }
+        // the basket made at start has gone from the back end (expired)
+        val first = basketIds()
+        synchronized(server()) { (field(server(), "baskets") as MutableMap<*, *>).clear() }
+        app.click(R.id.btn_add_product)
+        app.waitUntil("the backpack in a new basket") { basketItems() == listOf("1002-001-U x1") }
+        assertTrue(first.intersect(basketIds()).isEmpty())
+
+        // two in stock: the second is added, the third is refused and the limit is shown
+        app.click(R.id.btn_add_product)
+        app.waitUntil("two backpacks") { basketItems() == listOf("1002-001-U x2") }
+        app.click(R.id.btn_add_product)
+        app.waitUntil("the stock limit message") { shown(R.id.tv_error) && view<TextView>(R.id.tv_error).text.toString() == activity.getString(R.string.itemDetail_stockLimit) }
+        assertEquals(listOf("1002-001-U x2"), basketItems())
     }
 
     @Test
@@ -108,6 +254,6 @@ class ProductJobsTest {
         app.waitUntil("the lookbook's images") { onScreen("LookbookDetailsFragment") && view<RecyclerView>(R.id.rv_lookbook_details).childCount == 2 }
 
         app.item(R.id.rv_lookbook_details, 0).findViewById<View>(R.id.cl_item_lookbook)!!.performClick()
-        app.waitUntil("the full image with its products") { onScreen("LookbookImageFragment") && shown(R.id.vp_lookbook_products) }
+        app.waitUntil("the full image with its products", 30) { onScreen("LookbookImageFragment") && shown(R.id.vp_lookbook_products) }
     }
 }

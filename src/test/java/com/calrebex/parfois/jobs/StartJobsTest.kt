@@ -25,6 +25,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.util.Locale
+import android.Manifest
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.widget.EditText
+import android.view.inputmethod.EditorInfo
+import com.calrebex.parfois.data.source.LocalDataSource
+import com.salesforce.marketingcloud.MarketingCloudSdk
+import standin.StandInServer
+import org.robolectric.shadows.ShadowChoreographer
 
 /** Issue 6: start, first start, the dashboard and the start-up errors, driven from the launcher. */
 @RunWith(AppTestRunner::class)
@@ -53,8 +62,32 @@ class StartJobsTest {
         val c = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent()
         @Suppress("UNCHECKED_CAST")
         fun <T> part(name: String): T = c.javaClass.declaredMethods.first { it.name == name && it.parameterCount == 0 }.apply { isAccessible = true }.invoke(c) as T
-        return BasketRepository(part("parfoisDataSource"), part("parfoisStorefrontDataSource"), part("sharedPreferencesDataSource"))
+        return BasketRepository(part("parfoisDataSource"), part("parfoisStorefrontDataSource"), localData())
     }
+
+    /** The app's own local storage, as its Hilt component provides it. */
+    private fun localData(): LocalDataSource {
+        val c = (RuntimeEnvironment.getApplication() as GeneratedComponentManagerHolder).generatedComponent()
+        return c.javaClass.declaredMethods.first { it.name == "sharedPreferencesDataSource" && it.parameterCount == 0 }.apply { isAccessible = true }.invoke(c) as LocalDataSource
+    }
+
+    /** The Marketing Cloud stand-in's push and geofence switches. */
+    private fun marketingCloud(): Pair<Boolean, Boolean> {
+        var state: Pair<Boolean, Boolean>? = null
+        MarketingCloudSdk.requestSdk { sdk -> state = sdk.pushMessageManager.isPushEnabled to sdk.regionMessageManager.isGeofenceMessagingEnabled }
+        return state!!
+    }
+
+    /** Answers the permission dialog the app showed last: the permissions in [granted] are allowed, the rest denied. */
+    private fun AppDriver.answerPermissions(vararg granted: String): List<String> {
+        val asked = shadowOf(activity).lastRequestedPermission
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*granted)
+        val results = asked.requestedPermissions.map { if (it in granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }.toIntArray()
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results)
+        return asked.requestedPermissions.toList()
+    }
+
+    private fun link(url: String) = Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
 
     // ---- driving the app ----
 
@@ -148,5 +181,86 @@ class StartJobsTest {
         val store = shadowOf(app.activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.data.toString().startsWith("http://play.google.com/store/apps/details?id="))
+    }
+
+    @Test
+    fun theFiveTabsOpenTheirScreensAndTheBagButtonOpensTheBasket() {
+        // The search screen lays itself out on every frame: frames come only as the clock reaches them
+        ShadowChoreographer.setPaused(true)
+        val app = firstStart()
+        runBlocking {
+            assertTrue(basketRepository().addItemToBasket(listOf(AddItemToBasketRequest("1001-001-U", null, null, null, null, null, 2, null, null))) is Either.Right)
+        }
+        for ((tab, screen) in listOf(R.id.navigation_search to R.id.navigation_search, R.id.navigation_lookbook to R.id.navigation_lookbook,
+                R.id.navigation_account to R.id.navigation_account, R.id.navigation_shop to R.id.navigation_shop)) {
+            app.click(tab)
+            app.waitUntilByFrames("the screen of tab ${app.activity.resources.getResourceEntryName(tab)}") { destination() == screen }
+        }
+        // Favourites: a guest is sent on to registration
+        app.click(R.id.navigation_favorites)
+        app.waitUntil("the register screen") { destination() == R.id.registerFragment }
+
+        app.click(R.id.navigation_shop)
+        app.waitUntil("the home screen") { destination() == R.id.navigation_shop && shown(R.id.btn_cart) }
+        app.click(R.id.btn_cart)
+        app.waitUntil("the basket with the bag") { destination() == R.id.basketFragment && texts().contains("Shoulder bag with chain strap") }
+    }
+
+    @Test
+    fun aLinkTheAppIsOpenedWithIsCarriedThroughTheSplashToItsScreen() {
+        firstStart()
+        var app = restart(link("https://www.shop.example/es/es/p?pid=1004&src=push"))
+        app.waitUntil("the product of the link") { destination() == R.id.productDetailFragment && texts().contains("Gold hoop earrings") }
+
+        app = restart(link("https://www.shop.example/es/es/c?cgid=bags-backpacks"))
+        app.waitUntil("the category of the link") { destination() == R.id.categoryFragment && texts().contains("Nylon backpack") }
+
+        app = restart(link("https://www.shop.example/es/es/printed-scarf/1007.html"))
+        app.waitUntil("the product page of the link") { destination() == R.id.productDetailFragment && texts().contains("Printed scarf") }
+
+        app = restart(link("https://www.shop.example/es/es/newsletter"))
+        app.waitUntil("the newsletter page") { destination() == R.id.webViewFragment }
+
+        // Without a link the app opens on the shop again
+        app = restart()
+        assertEquals(R.id.navigation_shop, app.destination())
+    }
+
+    @Test
+    fun theNotificationAndLocationAnswersAreStoredAndHandedToMarketingCloud() {
+        val app = firstStart()
+        // Notifications allowed, location refused
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.POST_NOTIFICATIONS),
+            app.answerPermissions(Manifest.permission.POST_NOTIFICATIONS))
+        app.run(100)
+        assertTrue(localData().hasConfigNotifications())
+        assertEquals(true to false, marketingCloud())
+
+        // Next start: location allowed, then the background location too; notifications refused
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val again = restart()
+        again.answerPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        again.run(100)
+        assertEquals(listOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION), again.answerPermissions(Manifest.permission.ACCESS_BACKGROUND_LOCATION))
+        again.run(100)
+        assertFalse(localData().hasConfigNotifications())
+        assertEquals(false to true, marketingCloud())
+    }
+
+    @Test
+    fun withTheBackEndDownTheSplashSaysSoAndAStartAfterItIsBackGoesOn() {
+        firstStart()
+        StandInServer.stop()
+        try {
+            // The host name still resolves, so the app doesn't take it for a lost connection: the refused call is a failure to load
+            val app = AppDriver().launch()
+            app.waitUntil("the failure") { texts().contains(activity.getString(R.string.error_encodingData)) }
+            assertFalse(app.shown(R.id.cl_connection))
+            assertTrue(app.activity is SplashActivity)
+        } finally {
+            StandInServer.start()
+        }
+        val app = restart()
+        assertEquals(R.id.navigation_shop, app.destination())
     }
 }

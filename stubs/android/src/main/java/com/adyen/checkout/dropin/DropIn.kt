@@ -9,6 +9,7 @@ import android.content.ServiceConnection
 import android.os.Handler
 import android.os.IBinder
 import android.os.Looper
+import android.widget.Toast
 import androidx.fragment.app.Fragment
 import com.adyen.checkout.components.PaymentComponentState
 import com.adyen.checkout.components.model.PaymentMethodsApiResponse
@@ -56,10 +57,14 @@ object DropIn {
                     when (result) {
                         is DropInServiceResult.Finished ->
                             context.startActivity(Intent(resultHandlerIntent).putExtra(RESULT_KEY, result.result))
-                        is DropInServiceResult.Error -> answer(
-                            fragment, Activity.RESULT_CANCELED,
-                            if (result.dismissDropIn) Intent().putExtra(ERROR_KEY, result.reason ?: result.errorMessage) else null
-                        )
+                        is DropInServiceResult.Error -> {
+                            // The drop-in shows the service's message to the shopper before it closes.
+                            result.errorMessage?.let { Toast.makeText(context, it, Toast.LENGTH_LONG).show() }
+                            answer(
+                                fragment, Activity.RESULT_CANCELED,
+                                if (result.dismissDropIn) Intent().putExtra(ERROR_KEY, result.reason ?: result.errorMessage) else null
+                            )
+                        }
                         is DropInServiceResult.Action -> answer(fragment, Activity.RESULT_CANCELED, null)
                     }
                 }

@@ -1,0 +1,329 @@
+package com.calrebex.parfois.jobs
+
+import android.content.ComponentName
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.calrebex.parfois.AppDriver
+import com.calrebex.parfois.AppTestRunner
+import com.calrebex.parfois.R
+import com.calrebex.parfois.data.dropin.ParfoisDropInService
+import com.calrebex.parfois.ui.dashboard.DashboardActivity
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
+import standin.StandInServer
+
+/**
+ * Issue 9: basket, checkout, payment and confirmation, driven from the launcher against the stand-in back end. The
+ * input is a product line put into the guest basket the app created at first start, on the back end; the toolbar's
+ * bag button then opens the basket, which the app reloads from there.
+ */
+@RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+class CheckoutJobsTest {
+
+    @After
+    fun forgetFirebase() = FirebaseApp.clearInstancesForTest()
+
+    // ---- the stand-in back end's state, read and seeded by reflection (its classes are the server's own) ----
+
+    @Suppress("UNCHECKED_CAST")
+    private fun baskets(): Map<String, Any> = field(server(), "baskets") as Map<String, Any>
+
+    /** The only basket on the back end: the guest's, made at first start. */
+    private fun basket(): Any = baskets().values.single()
+
+    /** The basket's lines as "id x quantity". */
+    @Suppress("UNCHECKED_CAST")
+    private fun lines(basket: Any = basket()): List<String> = (field(basket, "items") as List<Any>).map { item ->
+        val ref = field(item, "ref")!!
+        "${ref.javaClass.getDeclaredMethod("id").apply { isAccessible = true }.invoke(ref)} x${field(item, "quantity")}"
+    }
+
+    /** Puts [quantity] of the variant [productId] into the guest basket, as the back end's add-item route does. */
+    private fun putInBasket(productId: String, quantity: Int) {
+        val state = server()
+        val loader = state.javaClass.classLoader
+        val json = loader.loadClass("standin.Json").getDeclaredMethod("parse", String::class.java).apply { isAccessible = true }
+            .invoke(null, """{"product_id":"$productId","quantity":$quantity}""")
+        val baskets = loader.loadClass("standin.Baskets")
+        val api = baskets.getDeclaredConstructor(state.javaClass, String::class.java, String::class.java).apply { isAccessible = true }
+            .newInstance(state, "Parfois", "en_ES")
+        val basket = basket()
+        synchronized(state) {
+            baskets.declaredMethods.single { it.name == "addItem" }.apply { isAccessible = true }.invoke(api, basket, json)
+        }
+    }
+
+    /** The orders on the back end, as the app reads them. */
+    @Suppress("UNCHECKED_CAST")
+    private fun orders(): List<String> = (field(server(), "orders") as Map<String, Any>).values.map { it.toString() }
+
+    /** The site's payment integration set to the drop-in (the seed has pay-by-link). */
+    private fun useDropIn() {
+        val seed = field(server(), "seed")!!
+        val obj = seed.javaClass.getMethod("getAsJsonObject", String::class.java)
+        val current = obj.invoke(obj.invoke(obj.invoke(seed, "preferences"), "appPaymentIntegration"), "current")!!
+        current.javaClass.getMethod("addProperty", String::class.java, java.lang.Boolean::class.java).invoke(current, "c_payByLinkIntegrationEnabled", false)
+    }
+
+    /** Robolectric binds no service by itself: the drop-in's binding gets the app's own payment service. */
+    private fun bindDropInService() {
+        val app = RuntimeEnvironment.getApplication()
+        val service = Robolectric.buildService(ParfoisDropInService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ParfoisDropInService::class.java), service.onBind(null))
+    }
+
+    // ---- driving the app ----
+
+    private fun AppDriver.fragment(): Fragment? =
+        ((activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as? NavHostFragment)
+            ?.childFragmentManager?.fragments?.lastOrNull()
+
+    private fun AppDriver.onScreen(name: String) = activity is DashboardActivity && fragment()?.javaClass?.simpleName == name
+
+    private fun AppDriver.item(list: Int, position: Int): View =
+        view<RecyclerView>(list).findViewHolderForAdapterPosition(position)?.itemView ?: throw AssertionError("no item $position")
+
+    /** First start from the launcher: the country and language screen, then the dashboard with its guest basket. */
+    private fun firstStart(): AppDriver = AppDriver().launch()
+        .waitUntil("the country and language screen") { shown(R.id.btn_save_lang) }
+        .click(R.id.btn_save_lang)
+        .waitUntil("the dashboard's home", 30) { onScreen("HomeFragment") && shown(R.id.navView) && shown(R.id.btn_cart) && baskets().size == 1 }
+
+    /** First start, [lines] put into the guest basket, then the basket opened from the toolbar's bag button. */
+    private fun openBasket(vararg lines: Pair<String, Int>): AppDriver {
+        val app = firstStart()
+        lines.forEach { (id, qty) -> putInBasket(id, qty) }
+        return app.click(R.id.btn_cart)
+            .waitUntil("the basket") { onScreen("BasketFragment") && (shown(R.id.cl_empty_basket) || view<RecyclerView>(R.id.rv_products).childCount == lines.size && shown(R.id.ly_summary) && view<TextView>(R.id.tv_total).text.isNotEmpty()
+                && lines.indices.all { item(R.id.rv_products, it).findViewById<TextView>(R.id.tv_name)!!.text.isNotEmpty() }) }
+    }
+
+    /** From the basket to the checkout screen with its summary. */
+    private fun AppDriver.toCheckout(): AppDriver = click(R.id.btn_checkout)
+        .waitUntil("the checkout") { onScreen("CheckoutFragment") && view<TextView>(R.id.tv_total).text.isNotEmpty() && view<RecyclerView>(R.id.rv_order_list).adapter != null }
+
+    /**
+     * Checkout's shipping card, then the method at [position] chosen (and for a pickup method the first place it
+     * offers, whose name is read from [placeName] and chosen with [choosePlace]) and confirmed: back on the checkout.
+     */
+    private fun AppDriver.chooseShipping(position: Int, placeName: Int? = null, choosePlace: Int? = null): AppDriver {
+        click(R.id.cv_shipping)
+        waitUntil("the shipping methods") { onScreen("ShippingMethodsFragment") && view<RecyclerView>(R.id.rv_shipping_methods).adapter!!.itemCount == 4 && !shown(R.id.loading) && item(R.id.rv_shipping_methods, 0).findViewById<View>(R.id.ly_shipping_method)!!.isShown }
+        view<RecyclerView>(R.id.rv_shipping_methods).scrollToPosition(position)
+        waitUntil("the method's row") { view<RecyclerView>(R.id.rv_shipping_methods).findViewHolderForAdapterPosition(position) != null }
+        item(R.id.rv_shipping_methods, position).findViewById<View>(R.id.ly_shipping_method)!!.performClick()
+        if (placeName != null && choosePlace != null) {
+            waitUntil("the places offered") {
+                val rv = view<RecyclerView>(R.id.rv_shipping_methods)
+                rv.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(placeName)?.text?.isNotEmpty() == true || false.also { rv.scrollToPosition(position) }
+            }
+            place = item(R.id.rv_shipping_methods, position).findViewById<TextView>(placeName)!!.text.toString()
+            item(R.id.rv_shipping_methods, position).findViewById<View>(choosePlace)!!.performClick()
+        }
+        waitUntil("done enabled") { view<View>(R.id.btn_done).isEnabled }
+        click(R.id.btn_done)
+        return waitUntil("the checkout with its shipping") { onScreen("CheckoutFragment") && view<TextView>(R.id.tv_shipping).text.isNotEmpty() }
+    }
+
+    /** The pickup place chosen last. */
+    private var place = ""
+
+    private fun AppDriver.type(id: Int, text: String): AppDriver {
+        view<TextView>(id).text = text
+        return this
+    }
+
+    /** Checkout's address card, the e-mail and billing address typed, saved: back on the checkout. */
+    private fun AppDriver.enterBillingAddress(email: String = "ana@example.com"): AppDriver {
+        click(R.id.cv_address)
+        waitUntilByFrames("the addresses form with the basket's country") { onScreen("AddressesFragment") && shown(R.id.btn_save_billing_guest) && view<TextView>(R.id.et_country).text.isNotEmpty() }
+        type(R.id.et_email, email).type(R.id.et_first_name, "Ana").type(R.id.et_last_name, "Lopez").type(R.id.et_address_one, "Calle Mayor 1")
+            .type(R.id.et_city, "Madrid").type(R.id.et_postal_code, "28001").type(R.id.et_phone, "600111222")
+        view<View>(R.id.btn_save_billing_guest).performClick()
+        return this
+    }
+
+    /** Back on the checkout, which shows the basket reloaded with its billing address. */
+    private fun AppDriver.checkoutWithAddress(): AppDriver =
+        waitUntilByFrames("the checkout with the address") { onScreen("CheckoutFragment") && texts().contains("Calle Mayor 1") }
+
+    // ---- the jobs ----
+
+    @Test
+    fun basketListsItsProductsWithTotals() {
+        val app = openBasket("1001-001-U" to 2, "1002-003-U" to 1)
+        val texts = app.texts().joinToString(" | ")
+        assertTrue(texts, texts.contains("Shoulder bag with chain strap") && texts.contains("Nylon backpack"))
+        // 2 x 35.99 + 27.99, and the cart message of the site.
+        assertTrue(texts, texts.contains("71.98€") && texts.contains("Free home delivery"))
+        assertEquals("99.97€", app.view<TextView>(R.id.tv_subtotal).text.toString())
+        assertEquals("99.97€", app.view<TextView>(R.id.tv_total).text.toString())
+        assertEquals(listOf("1001-001-U x2", "1002-003-U x1"), lines())
+    }
+
+    @Test
+    fun basketQuantityChangeAndRemovalReachTheBackEndAndTheTotalsFollow() {
+        val app = openBasket("1001-001-U" to 2, "1002-003-U" to 1)
+        assertEquals("99.97€", app.view<TextView>(R.id.tv_total).text.toString())
+
+        // One more of the first line, from the amount selector; closing it commits the change.
+        app.item(R.id.rv_products, 0).findViewById<View>(R.id.ly_select_ammount)!!.performClick()
+        val amount = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+        amount.findViewById<View>(R.id.iv_more)!!.performClick()
+        amount.findViewById<View>(R.id.cl_amount)!!.performClick()
+        app.waitUntil("the new total") { view<TextView>(R.id.tv_total).text.toString() == "135.96€" }
+        assertEquals(listOf("1001-001-U x3", "1002-003-U x1"), lines())
+
+        // The second line removed.
+        app.item(R.id.rv_products, 1).findViewById<View>(R.id.btn_delete)!!.performClick()
+        app.waitUntil("the total without the backpack") { view<TextView>(R.id.tv_total).text.toString() == "107.97€" && view<RecyclerView>(R.id.rv_products).childCount == 1 }
+        assertEquals(listOf("1001-001-U x3"), lines())
+
+        // The last line removed: the basket says it is empty.
+        app.item(R.id.rv_products, 0).findViewById<View>(R.id.btn_delete)!!.performClick()
+        app.waitUntil("the empty basket") { shown(R.id.cl_empty_basket) }
+        assertEquals(emptyList<String>(), lines())
+    }
+
+    @Test
+    fun basketVariantChangeReachesTheBackEnd() {
+        val app = openBasket("1001-001-U" to 1)
+        app.item(R.id.rv_products, 0).findViewById<View>(R.id.ly_select_color)!!.performClick()
+        // The colour sheet lists the product's colours; the other one is chosen.
+        val colours = {
+            app.fragment()?.takeIf { it.javaClass.simpleName == "ProductBottomSheetDialog" }?.view
+                ?.let { v -> generateSequence(listOf(v)) { vs -> vs.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.takeIf { it.isNotEmpty() } }.flatten() }
+                ?.filter { it.id == R.id.ly_color }?.toList() ?: emptyList()
+        }
+        app.waitUntil("the colour sheet") { colours().size == 2 }
+        colours()[1].performClick()
+        app.waitUntil("the basket with the other colour") { onScreen("BasketFragment") && texts().contains("Camel") }
+        assertEquals(listOf("1001-002-U x1"), lines())
+    }
+
+    @Test
+    fun shippingMethodsAreListedAndOneChosen() {
+        val app = openBasket("1002-003-U" to 1).toCheckout()
+        app.chooseShipping(1)
+        assertTrue(app.view<TextView>(R.id.tv_shipping).text.toString(), app.view<TextView>(R.id.tv_shipping).text.startsWith("Express delivery"))
+        assertEquals("express", field(basket(), "shippingMethodId"))
+        assertEquals("34.94€", app.view<TextView>(R.id.tv_total).text.toString())
+        assertEquals("", app.view<TextView>(R.id.tv_store_pickup_name).text.toString())
+    }
+
+    @Test
+    fun pickupPointsAndStoresAreListedAndOneChosen() {
+        val app = openBasket("1002-003-U" to 1).toCheckout()
+        app.chooseShipping(3, R.id.tv_name_pickup_point_one, R.id.iv_select_pickup_point_one)
+        app.waitUntil("the pick-up point on the checkout") { view<TextView>(R.id.tv_store_pickup_name).text.startsWith(place) }
+        assertEquals("pudo", field(basket(), "shippingMethodId"))
+        assertTrue(field(basket(), "shipmentExtras").toString(), field(basket(), "shipmentExtras").toString().contains("c_fromPickupID"))
+        val point = place
+
+        app.chooseShipping(2, R.id.tv_name_pickup_one, R.id.iv_select_pickup_one)
+        app.waitUntil("the store on the checkout") { view<TextView>(R.id.tv_store_pickup_name).text.toString() == place }
+        assertTrue(place != point)
+        assertEquals("store", field(basket(), "shippingMethodId"))
+        assertTrue(field(basket(), "shipmentExtras").toString(), field(basket(), "shipmentExtras").toString().contains("c_fromStoreId"))
+    }
+
+    @Test
+    fun addressesAreFilledAndSavedToTheBasket() {
+        val app = openBasket("1002-003-U" to 1).toCheckout().chooseShipping(0).enterBillingAddress()
+        app.checkoutWithAddress()
+        val b = basket()
+        assertEquals("ana@example.com", field(b, "email"))
+        assertTrue(field(b, "billing").toString(), field(b, "billing").toString().contains("Calle Mayor 1"))
+        assertTrue(field(b, "shippingAddress").toString(), field(b, "shippingAddress").toString().contains("28001"))
+    }
+
+    @Test
+    fun placedOrderIsRefusedByThePaymentAndCancelled() {
+        useDropIn()
+        val app = openBasket("1002-003-U" to 1).toCheckout().chooseShipping(0).enterBillingAddress().checkoutWithAddress()
+        bindDropInService()
+        app.click(R.id.btn_confirm_order)
+        app.waitUntil("the order refused and cancelled") { orders().size == 1 && orders().single().contains("\"status\":\"cancelled\"") }
+        // The drop-in shows the service's message, and the checkout reloads the basket, whose line the app puts back.
+        app.waitUntil("the checkout again, with the basket") { onScreen("CheckoutFragment") && baskets().size == 1 && lines() == listOf("1002-003-U x1") && texts().contains("1x NYLON BACKPACK") }
+        assertEquals(app.activity.getString(R.string.error_generic), ShadowToast.getTextOfLatestToast())
+        assertTrue(orders().single(), orders().single().contains("\"payment_status\":\"not_paid\""))
+    }
+
+    @Test
+    fun paidOrderShowsItsConfirmationAndEmptiesTheBasket() {
+        useDropIn()
+        StandInServer.paymentAuthoriser = StandInServer.PaymentAuthoriser { _, _ -> true }
+        val app = openBasket("1001-001-U" to 1, "1002-003-U" to 1).toCheckout().chooseShipping(0).enterBillingAddress().checkoutWithAddress()
+        bindDropInService()
+        app.click(R.id.btn_confirm_order)
+        app.waitUntil("the confirmation", 30) { onScreen("ConfirmationFragment") && view<TextView>(R.id.tv_total).text.isNotEmpty() }
+        val order = orders().single()
+        val number = Regex("\"order_no\":\"(\\d+)\"").find(order)!!.groupValues[1]
+        val texts = app.texts().joinToString(" | ")
+        assertTrue(order, order.contains("\"payment_status\":\"paid\""))
+        assertTrue(texts, texts.contains(number) && texts.contains("63.98€"))
+        assertTrue(texts, texts.contains("Shoulder bag with chain strap", true) && texts.contains("Nylon backpack", true))
+        // The basket became the order: the local basket is emptied and the bag counter reset.
+        assertTrue(baskets().isEmpty())
+        val dashboard = app.activity.javaClass.getDeclaredMethod("getViewModel").apply { isAccessible = true }.invoke(app.activity)
+        assertEquals(0, dashboard.javaClass.getMethod("getBagCounter").invoke(dashboard))
+    }
+
+    @Test
+    fun couponIsAppliedAndRemovedWithTheTotalsFollowing() {
+        val app = openBasket("1001-001-U" to 1, "1002-003-U" to 1).toCheckout()
+        assertEquals("63.98€", app.view<TextView>(R.id.tv_total).text.toString())
+        app.click(R.id.ly_add_coupon).type(R.id.et_coupon_query, "welcome10").click(R.id.btn_save_coupon)
+        app.waitUntil("the coupon applied") { view<TextView>(R.id.tv_total).text.toString() == "57.58€" && texts().contains("WELCOME10") }
+        assertEquals("-6.4€", app.view<TextView>(R.id.tv_shipping_discount).text.toString())
+        assertTrue(field(basket(), "coupons").toString(), field(basket(), "coupons").toString().contains("WELCOME10"))
+
+        app.item(R.id.rv_coupons, 0).findViewById<View>(R.id.iv_delete_coupon)!!.performClick()
+        app.waitUntil("the coupon removed") { view<TextView>(R.id.tv_total).text.toString() == "63.98€" && !texts().contains("WELCOME10") }
+        assertEquals("[]", field(basket(), "coupons").toString())
+    }
+
+    // ---- rules and error paths ----
+
+    @Test
+    fun unknownCouponShowsItsErrorAndChangesNothing() {
+        val app = openBasket("1002-003-U" to 1).toCheckout()
+        app.click(R.id.ly_add_coupon).type(R.id.et_coupon_query, "NOSUCHCODE").click(R.id.btn_save_coupon)
+        app.waitUntil("the coupon error") { shown(R.id.ly_error) && view<TextView>(R.id.tv_error).text.toString() == activity.getString(R.string.checkout_couponError) }
+        assertEquals("[]", field(basket(), "coupons").toString())
+        assertEquals("27.99€", app.view<TextView>(R.id.tv_total).text.toString())
+    }
+
+    @Test
+    fun addressesRefuseAnInvalidEmailAndAMissingMandatoryFiscalCode() {
+        val app = openBasket("1002-003-U" to 1).toCheckout().chooseShipping(0)
+        // An e-mail the form's rule rejects: the field is flagged and nothing reaches the basket.
+        app.enterBillingAddress(email = "ana@example")
+        app.waitUntilByFrames("the e-mail refused") { view<TextInputLayout>(R.id.tv_email).error != null }
+        assertEquals(null, field(basket(), "billing"))
+        // A Canary Islands postal code makes the fiscal code mandatory (COShipping-CheckDNIMandatory): left empty, it is refused.
+        app.type(R.id.et_email, "ana@example.com").type(R.id.et_postal_code, "35001").click(R.id.btn_save_billing_guest)
+        app.waitUntilByFrames("the fiscal code refused") { view<TextInputLayout>(R.id.tv_nif).error != null }
+        assertEquals(null, field(basket(), "billing"))
+        // A valid one is accepted and saved with the address.
+        app.type(R.id.et_nif, "12345678Z").click(R.id.btn_save_billing_guest)
+        app.checkoutWithAddress()
+        assertTrue(field(basket(), "billing").toString(), field(basket(), "billing").toString().contains("12345678Z"))
+    }
+}
