@@ -1,7 +1,12 @@
 package com.calrebex.parfois
 
+import com.calrebex.parfois.ui.dashboard.DashboardActivity
+import com.calrebex.parfois.ui.splash.SplashActivity
+import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
+import org.robolectric.DefaultTestLifecycle
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.TestLifecycle
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
 
 /**
@@ -11,4 +16,21 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
         InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("standin.").build()
+
+    override fun getTestLifecycleClass(): Class<out TestLifecycle> = NewProcess::class.java
+
+    /** Each test starts the app as a new process does: the screens' static fields hold nothing from an earlier test. */
+    class NewProcess : DefaultTestLifecycle() {
+        override fun beforeTest(method: Method) {
+            super.beforeTest(method)
+            val statics = mapOf(
+                DashboardActivity::class.java to listOf("notificationUrl", "isLanguageChange", "isPaymentConfirmation"),
+                SplashActivity::class.java to listOf("notificationUrl")
+            )
+            for ((screen, names) in statics) for (name in names) {
+                val field = screen.getDeclaredField(name).apply { isAccessible = true }
+                field.set(null, if (field.type == Boolean::class.javaPrimitiveType) false else null)
+            }
+        }
+    }
 }

@@ -308,7 +308,7 @@ final class Controllers {
         st.paymentLinks.put(link, Json.str(order, "order_no"));
         order.addProperty("c_paymentLinkReturnUrl", returnUrl);
         String url = "https://" + call.authority + "/standin/pay/" + link;
-        return Reply.json(Json.obj("status", "OK", "response", Json.text(Json.obj("id", link, "url", url, "status", "active",
+        return Reply.json(Json.obj("status", "success", "response", Json.text(Json.obj("id", link, "url", url, "status", "active",
                 "amount", Json.obj("value", Math.round(Json.num(order, "order_total", 0) * 100), "currency", Json.str(order, "currency"))))));
     }
 
@@ -329,10 +329,12 @@ final class Controllers {
         JsonArray coupons = new JsonArray();
         for (JsonObject c : Json.objects(Json.a(order, "coupon_items"))) coupons.add(Json.obj("coupon_code", Json.str(c, "code")));
         JsonObject shipment = Json.objects(Json.a(order, "shipments")).get(0);
-        JsonObject info = Json.obj("locale", Json.str(order, "c_basketLocale", locale), "coupon_items", coupons, "currency", Json.str(order, "currency"),
+        JsonObject info = Json.obj("locale", Json.str(order, "c_basketLocale", locale), "currency", Json.str(order, "currency"),
                 "order_no", no, "order_total", Json.num(order, "order_total", 0), "tax_total", Json.num(order, "tax_total", 0),
                 "payment_method", Json.str(order, "c_paymentMethodName", "Adyen"), "product_items", items,
                 "shipping_method", Json.str(Json.o(shipment, "shipping_method"), "id", ""), "shipping_total", Json.num(order, "shipping_total", 0));
+        // An order without coupons answers no coupon_items (the app reads the first one when the key is there).
+        if (coupons.size() > 0) info.add("coupon_items", coupons);
         return Reply.json(Json.obj("status", paid(order) ? "OK" : "KO", "order", info));
     }
 

@@ -1,11 +1,20 @@
 package com.calrebex.parfois.jobs
 
+import android.Manifest
+import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.CompoundButton
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -14,9 +23,12 @@ import com.calrebex.parfois.AppTestRunner
 import com.calrebex.parfois.R
 import com.calrebex.parfois.ui.dashboard.DashboardActivity
 import com.calrebex.parfois.ui.splash.SplashActivity
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.salesforce.marketingcloud.MarketingCloudSdk
+import java.io.File
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -141,6 +153,11 @@ class AccountJobsTest {
 
     private fun AppDriver.waitFor(what: String, condition: AppDriver.() -> Boolean) = waitUntilByFrames(what, 30, condition = condition)
 
+    /** The shown one of the views with [id] (a tab's earlier screen may still be in the hierarchy, hidden). */
+    private fun <T : View> AppDriver.shownView(id: Int): T =
+        generateSequence(listOf(activity.window.decorView)) { level -> level.filterIsInstance<ViewGroup>().flatMap { g -> (0 until g.childCount).map(g::getChildAt) }.ifEmpty { null } }
+            .flatten().first { it.id == id && it.isShown }.let { @Suppress("UNCHECKED_CAST") (it as T) }
+
     private fun AppDriver.text(id: Int): String = view<TextView>(id).text.toString()
 
     private fun AppDriver.errorShown(message: String) = shown(R.id.tv_error) && text(R.id.tv_error) == message
@@ -237,17 +254,36 @@ class AccountJobsTest {
         assertEquals("Rita", field(rita!!, "info").toString().let { Regex("\"first_name\":\"([^\"]*)\"").find(it)?.groupValues?.get(1) })
     }
 
+    /** Whether the Marketing Cloud SDK the app pushes through has push switched on. */
+    private fun pushEnabled(): Boolean {
+        var enabled: Boolean? = null
+        MarketingCloudSdk.requestSdk { enabled = it.pushMessageManager.isPushEnabled }
+        return enabled!!
+    }
+
     @Test
-    fun configurationStoresTheDataSwitchAcrossARestart() {
+    fun configurationStoresAndAppliesTheNotificationAndDataSwitchesAndOpensTheCookieSettings() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val app = dashboard().accountTab().tap(R.id.ly_configuration)
             .waitFor("the configuration screen") { shown(R.id.switch_data) }
-        val before = app.view<android.widget.CompoundButton>(R.id.switch_data).isChecked
-        app.tap(R.id.switch_data)
-        assertEquals(!before, app.view<android.widget.CompoundButton>(R.id.switch_data).isChecked)
+        assertFalse(app.view<CompoundButton>(R.id.switch_notifications).isChecked)
+        val before = app.view<CompoundButton>(R.id.switch_data).isChecked
+        app.tap(R.id.switch_notifications).tap(R.id.switch_data)
+        assertTrue(pushEnabled())
+        assertEquals(!before, app.view<CompoundButton>(R.id.switch_data).isChecked)
 
         val again = AppDriver().launch().waitUntil("the dashboard again", 30) { activity is DashboardActivity && shown(R.id.navView) }
             .accountTab().tap(R.id.ly_configuration).waitFor("the configuration screen") { shown(R.id.switch_data) }
-        assertEquals(!before, again.view<android.widget.CompoundButton>(R.id.switch_data).isChecked)
+        assertEquals(true to !before, again.view<CompoundButton>(R.id.switch_notifications).isChecked to again.view<CompoundButton>(R.id.switch_data).isChecked)
+        again.tap(R.id.switch_notifications)
+        assertFalse(again.view<CompoundButton>(R.id.switch_notifications).isChecked)
+        assertFalse(pushEnabled())
+
+        again.tap(R.id.cv_cookies).waitFor("the cookie settings") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertTrue(again.texts(ShadowDialog.getLatestDialog()!!.window!!.decorView).contains("Cookies policy"))
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        again.run(100)
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("rgdp_consent", Context.MODE_PRIVATE).getBoolean("analytics_consent", false))
     }
 
     @Test
@@ -313,6 +349,41 @@ class AccountJobsTest {
                 activity is DashboardActivity && shown(R.id.tv_country_current) && text(R.id.tv_country_current).contains("Portugal")
             }
         assertEquals(Locale("pt", "PT"), Locale.getDefault())
+    }
+
+    @Test
+    fun changeCountryClosesTheRegisteredSession() {
+        val app = loggedIn("ana@example.com", "Parfois123").tap(R.id.ly_configuration).waitFor("the configuration screen") { shown(R.id.cv_country) }
+            .tap(R.id.cv_country).waitFor("the country list") { shown(R.id.btn_done) && row(R.id.rv_select_country, "Portugal (Português)") != null }
+        itemOf(app, R.id.rv_select_country, "Portugal (Português)").performClick()
+        app.tap(R.id.btn_done).answerDialog(DialogInterface.BUTTON_NEUTRAL)
+            .run(100).waitUntil("the app restarted on its configuration screen", 30) {
+                activity is DashboardActivity && shown(R.id.tv_country_current) && text(R.id.tv_country_current).contains("Portugal")
+            }
+        assertFalse(hasLiveSession("ana@example.com"))
+        app.accountTab().waitFor("the account tab of a guest") { shown(R.id.tv_account_login) && !shown(R.id.card_view_logoff) }
+    }
+
+    @Test
+    fun theAccountTabShowsTheCustomersNameAndInitialsAndKeepsAPickedAvatar() {
+        val picked = File.createTempFile("avatar", ".png").apply {
+            deleteOnExit()
+            outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val app = loggedIn("ana@example.com", "Parfois123")
+        assertEquals("Ana", app.shownView<CollapsingToolbarLayout>(R.id.collapsing_toolbar).title)
+        assertFalse(app.shownView<ImageView>(R.id.iv_logged).drawable is BitmapDrawable)
+
+        app.run(100).shownView<View>(R.id.iv_logged).performClick()
+        val pick = shadowOf(app.activity).peekNextStartedActivityForResult()!!.intent
+        assertEquals(Intent.ACTION_PICK to "image/*", pick.action to pick.type)
+        shadowOf(app.activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+
+        AppDriver().launch().waitUntil("the dashboard again", 30) { activity is DashboardActivity && shown(R.id.navView) }
+            .accountTab().waitFor("the picked avatar") {
+                (shownView<ImageView>(R.id.iv_logged).drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) == Color.RED } == true
+            }
     }
 
     @Test

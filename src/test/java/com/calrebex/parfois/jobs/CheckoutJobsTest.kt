@@ -2,6 +2,8 @@ package com.calrebex.parfois.jobs
 
 import android.content.ComponentName
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -23,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
@@ -53,8 +56,8 @@ class CheckoutJobsTest {
         "${ref.javaClass.getDeclaredMethod("id").apply { isAccessible = true }.invoke(ref)} x${field(item, "quantity")}"
     }
 
-    /** Puts [quantity] of the variant [productId] into the guest basket, as the back end's add-item route does. */
-    private fun putInBasket(productId: String, quantity: Int) {
+    /** Puts [quantity] of the variant [productId] into the guest basket (or [into]), as the back end's add-item route does. */
+    private fun putInBasket(productId: String, quantity: Int, into: Any = basket()) {
         val state = server()
         val loader = state.javaClass.classLoader
         val json = loader.loadClass("standin.Json").getDeclaredMethod("parse", String::class.java).apply { isAccessible = true }
@@ -62,9 +65,8 @@ class CheckoutJobsTest {
         val baskets = loader.loadClass("standin.Baskets")
         val api = baskets.getDeclaredConstructor(state.javaClass, String::class.java, String::class.java).apply { isAccessible = true }
             .newInstance(state, "Parfois", "en_ES")
-        val basket = basket()
         synchronized(state) {
-            baskets.declaredMethods.single { it.name == "addItem" }.apply { isAccessible = true }.invoke(api, basket, json)
+            baskets.declaredMethods.single { it.name == "addItem" }.apply { isAccessible = true }.invoke(api, into, json)
         }
     }
 
@@ -297,6 +299,120 @@ class CheckoutJobsTest {
         app.item(R.id.rv_coupons, 0).findViewById<View>(R.id.iv_delete_coupon)!!.performClick()
         app.waitUntil("the coupon removed") { view<TextView>(R.id.tv_total).text.toString() == "63.98€" && !texts().contains("WELCOME10") }
         assertEquals("[]", field(basket(), "coupons").toString())
+    }
+
+    /** The payment page the checkout opened in the web view (pay-by-link, the seed's integration). */
+    private fun AppDriver.paymentPage(): WebView {
+        waitUntil("the payment page in the web view") { onScreen("WebViewFragment") && shadowOf(view<WebView>(R.id.web_view)).lastLoadedUrl?.contains("/standin/pay/") == true }
+        return view(R.id.web_view)
+    }
+
+    /** The user presses the page's pay button: its form posts back to the page; the answer's redirect, if any. */
+    private fun pay(url: String): String? = (java.net.URL(url).openConnection() as java.net.HttpURLConnection).run {
+        instanceFollowRedirects = false
+        requestMethod = "POST"
+        doOutput = true
+        outputStream.close()
+        responseCode
+        getHeaderField("Location")?.let { java.net.URL(java.net.URL(url), it).toString() }
+    }
+
+    @Test
+    fun payByLinkPaidOrderIsConfirmed() {
+        StandInServer.paymentAuthoriser = StandInServer.PaymentAuthoriser { _, _ -> true }
+        val app = openBasket("1002-003-U" to 1).toCheckout().chooseShipping(0).enterBillingAddress().checkoutWithAddress()
+        app.click(R.id.btn_confirm_order)
+        val page = app.paymentPage()
+        // The page's answer sends the web view to the app's return URL, which the app catches to check the payment.
+        val back = pay(shadowOf(page).lastLoadedUrl)!!
+        assertTrue(back, back.contains("paymentSuccessInWeb"))
+        assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, back))
+        app.waitUntil("the confirmation", 30) { onScreen("ConfirmationFragment") && view<TextView>(R.id.tv_total).text.isNotEmpty() }
+        val order = orders().single()
+        val number = Regex("\"order_no\":\"(\\d+)\"").find(order)!!.groupValues[1]
+        val texts = app.texts().joinToString(" | ")
+        assertTrue(order, order.contains("\"payment_status\":\"paid\""))
+        assertTrue(texts, texts.contains(number) && texts.contains("27.99€") && texts.contains("Nylon backpack", true))
+    }
+
+    @Test
+    fun payByLinkRefusedPaymentLeavesTheOrderUnpaid() {
+        val app = openBasket("1002-003-U" to 1).toCheckout().chooseShipping(0).enterBillingAddress().checkoutWithAddress()
+        app.click(R.id.btn_confirm_order)
+        val page = app.paymentPage()
+        // The stand-in's payment refuses: the page says so and sends nowhere.
+        assertEquals(null, pay(shadowOf(page).lastLoadedUrl))
+        assertTrue(orders().single(), orders().single().contains("\"payment_status\":\"not_paid\""))
+        // The user leaves the page: back on the checkout, the order still unpaid.
+        (app.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        app.waitUntil("the checkout again") { onScreen("CheckoutFragment") }
+        assertTrue(orders().single(), orders().single().contains("\"payment_status\":\"not_paid\""))
+    }
+
+    /**
+     * On the shipping methods, the pickup method at [position] chosen and its search link ([searchLink]) opened; on the
+     * search screen [query] is searched (every place found shows it) and the first place chosen with [choose]: back on
+     * the shipping methods, which show it chosen. Answers its name.
+     */
+    private fun AppDriver.searchPlace(position: Int, searchLink: Int, query: String, choose: Int): String {
+        view<RecyclerView>(R.id.rv_shipping_methods).scrollToPosition(position)
+        waitUntil("the method's row") { view<RecyclerView>(R.id.rv_shipping_methods).findViewHolderForAdapterPosition(position) != null }
+        item(R.id.rv_shipping_methods, position).findViewById<View>(R.id.ly_shipping_method)!!.performClick()
+        waitUntil("the search link") {
+            val rv = view<RecyclerView>(R.id.rv_shipping_methods)
+            rv.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(searchLink)?.isShown == true || false.also { rv.scrollToPosition(position) }
+        }
+        item(R.id.rv_shipping_methods, position).findViewById<View>(searchLink)!!.performClick()
+        waitUntilByFrames("the search screen") { onScreen("ShippingPickupFragment") && shown(R.id.et_query) }
+        type(R.id.et_query, query).view<TextView>(R.id.et_query).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitUntilByFrames("the places found") { shown(R.id.rv_stores_result) && view<RecyclerView>(R.id.rv_stores_result).adapter!!.itemCount < 21
+            && item(R.id.rv_stores_result, 0).findViewById<TextView>(R.id.tv_radio_name)!!.text.isNotEmpty() }
+        val found = (0 until view<RecyclerView>(R.id.rv_stores_result).adapter!!.itemCount).map { texts(item(R.id.rv_stores_result, it)).joinToString(" ") }
+        assertTrue(found.toString(), found.all { it.contains(query) })
+        val name = item(R.id.rv_stores_result, 0).findViewById<TextView>(R.id.tv_radio_name)!!.text.toString()
+        item(R.id.rv_stores_result, 0).findViewById<View>(choose)!!.performClick()
+        waitUntilByFrames("the place chosen") { onScreen("ShippingMethodsFragment") && !shown(R.id.loading) && texts().contains(name) && view<View>(R.id.btn_done).isEnabled }
+        return name
+    }
+
+    @Test
+    fun pickupPointsAndStoresAreSearchedAndOneChosen() {
+        val app = openBasket("1002-003-U" to 1).toCheckout().click(R.id.cv_shipping)
+        app.waitUntil("the shipping methods") { onScreen("ShippingMethodsFragment") && view<RecyclerView>(R.id.rv_shipping_methods).adapter!!.itemCount == 4 && !shown(R.id.loading) && item(R.id.rv_shipping_methods, 0).findViewById<View>(R.id.ly_shipping_method)!!.isShown }
+        assertEquals("Papelería Gràcia", app.searchPlace(3, R.id.ly_search_points, "Barcelona", R.id.iv_select_pickup))
+        assertEquals("Parfois Portal de l'Àngel", app.searchPlace(2, R.id.ly_search_stores, "Barcelona", R.id.iv_select_store))
+    }
+
+    /** The account tab's login screen, [email] and [password] typed, logged in: back on the account tab. */
+    private fun AppDriver.logIn(email: String, password: String): AppDriver {
+        ShadowChoreographer.setPaused(true)
+        try {
+            click(R.id.navigation_account).waitUntilByFrames("the account tab") { shown(R.id.ly_myaccount) }
+            run(100).click(R.id.ly_myaccount).waitUntilByFrames("the register screen") { shown(R.id.btn_register) }
+            run(100).click(R.id.btn_login).waitUntilByFrames("the login screen") { shown(R.id.tv_reset) }
+            run(100).type(R.id.et_email, email).type(R.id.et_password, password)
+            return run(100).click(R.id.btn_login).waitUntilByFrames("the account tab, logged in", 30) { shown(R.id.card_view_logoff) }
+        } finally {
+            ShadowChoreographer.setPaused(false)
+        }
+    }
+
+    @Test
+    fun savedAddressIsOfferedToALoggedInCustomer() {
+        val app = firstStart().logIn("ana@example.com", "Parfois123")
+        val hers = { baskets().values.singleOrNull { field(it, "customerId") == "abVwkXc1demo0001" } }
+        app.waitUntil("her basket") { hers() != null }
+        putInBasket("1002-003-U", 1, hers()!!)
+        app.click(R.id.btn_cart).waitUntil("the basket") { onScreen("BasketFragment") && view<RecyclerView>(R.id.rv_products).childCount == 1 && view<TextView>(R.id.tv_total).text.isNotEmpty() }
+        app.toCheckout().chooseShipping(0).click(R.id.cv_address)
+        // The form comes filled from her preferred saved address and her e-mail; saved, it reaches the basket.
+        app.waitUntilByFrames("the form with her saved address") { onScreen("AddressesFragment") && view<TextView>(R.id.et_address_one).text.toString() == "Calle de Alcalá 100" }
+        assertEquals("ana@example.com", app.view<TextView>(R.id.et_email).text.toString())
+        assertEquals("28009", app.view<TextView>(R.id.et_postal_code).text.toString())
+        app.waitUntilByFrames("the save button") { shown(R.id.btn_save_billing_register) }
+        app.view<View>(R.id.btn_save_billing_register).performClick()
+        app.waitUntilByFrames("the checkout with her address") { onScreen("CheckoutFragment") && texts().contains("Calle de Alcalá 100") }
+        assertTrue(field(hers()!!, "billing").toString(), field(hers()!!, "billing").toString().contains("Calle de Alcalá 100"))
     }
 
     // ---- rules and error paths ----

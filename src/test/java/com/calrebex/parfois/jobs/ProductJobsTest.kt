@@ -1,6 +1,7 @@
 package com.calrebex.parfois.jobs
 
 import android.content.Intent
+import android.graphics.Color
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
@@ -10,10 +11,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.widget.ViewPager2
 import com.calrebex.parfois.AppDriver
 import com.calrebex.parfois.AppTestRunner
 import com.calrebex.parfois.R
 import com.calrebex.parfois.ui.dashboard.DashboardActivity
+import com.calrebex.parfois.ui.dashboard.shop.product.details.ProductBottomSheetDialog
 import com.calrebex.parfois.ui.dashboard.shop.product.details.personalization.PersonalizationBottomSheetDialog
 import com.calrebex.parfois.ui.splash.SplashActivity
 import com.google.firebase.FirebaseApp
@@ -24,6 +28,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
@@ -255,5 +260,86 @@ class ProductJobsTest {
 
         app.item(R.id.rv_lookbook_details, 0).findViewById<View>(R.id.cl_item_lookbook)!!.performClick()
         app.waitUntil("the full image with its products", 30) { onScreen("LookbookImageFragment") && shown(R.id.vp_lookbook_products) }
+    }
+
+    /** The views under [root] with [id], in layout order. */
+    private fun views(root: View, id: Int): List<View> =
+        if (root.id == id) listOf(root) else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), id) } }.orEmpty()
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    fun aMultiSizeProductIsAddedThroughTheSizeSheetWithItsStock() {
+        val app = openProduct("1008-009")
+        app.waitUntil("the product's name") { view<TextView>(R.id.tv_product_name).text.toString() == "Ribbed knit top" }
+        app.click(R.id.btn_add_product)
+        app.waitUntil("the size sheet") { fragment() is ProductBottomSheetDialog && fragment()!!.view?.isShown == true }
+        val sheet = app.fragment()!!.requireView()
+        app.waitUntil("the sizes") { views(sheet, R.id.ly_size).isNotEmpty() }
+        var item: View = views(sheet, R.id.ly_size).first()
+        while (item !is RecyclerView) item = item.parent as View
+        val list = item as RecyclerView
+        assertEquals(4, list.adapter!!.itemCount)
+        // each size with its stock: white M is out of stock and greyed, the others are not
+        val grey = app.activity.getColor(R.color.gray)
+        val sizes = (0 until 4).map { position ->
+            app.waitUntil("size $position") { list.scrollToPosition(position); list.findViewHolderForAdapterPosition(position) != null }
+            (views(list.findViewHolderForAdapterPosition(position)!!.itemView, R.id.tv_radio_name).single() as TextView).let { it.text.toString() to (it.currentTextColor == grey) }
+        }
+        assertEquals(listOf("XS" to false, "S" to false, "M" to true, "L" to false), sizes)
+        assertTrue(basketItems().isEmpty())
+
+        list.scrollToPosition(1)
+        app.waitUntil("size S") { list.findViewHolderForAdapterPosition(1) != null }
+        views(list.findViewHolderForAdapterPosition(1)!!.itemView, R.id.ly_size).single().performClick()
+        app.waitUntil("the top in size S in the basket") { basketItems().isNotEmpty() }
+        assertEquals(listOf("1008-009-S x1"), basketItems())
+        app.waitUntil("the bag counter at 1") { shown(R.id.tvBagCounter) && view<TextView>(R.id.tvBagCounter).text.toString() == "1" }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h2000dp")
+    fun theDetailsShowDiscountGalleriesShareLinkSimilarProductsAndSizeGuideAndRecordTheView() {
+        val app = openProduct("1002-003")
+        app.waitUntil("the product's name") { view<TextView>(R.id.tv_product_name).text.toString() == "Nylon backpack" }
+        // the discount badge with the back end's percentage (and the asterisk of the last month's price), in the
+        // price preferences' colours
+        app.waitUntil("the discount badge") { shown(R.id.ly_price_percentage) }
+        val badge = app.view<TextView>(R.id.tv_price_percentage)
+        assertEquals("-30% *", badge.text.toString())
+        assertEquals(Color.parseColor("#FFFFFF"), badge.currentTextColor)
+
+        // the gallery; a tap on its image opens the full-screen gallery with the same images, back closes it
+        val gallery = app.view<ViewPager2>(R.id.view_pager_gallery)
+        app.waitUntil("the gallery's first image") { (gallery.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) != null }
+        val images = gallery.adapter!!.itemCount
+        assertTrue(images > 0)
+        (gallery.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.waitUntil("the full-screen gallery") { shown(R.id.cl_zoom_pdp) }
+        assertEquals(images, app.view<ViewPager>(R.id.view_external_pager_gallery).adapter!!.count)
+        (app.activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        app.waitUntil("the gallery closed") { !shown(R.id.cl_zoom_pdp) && onScreen("ProductDetailFragment") }
+
+        // the share link
+        app.view<View>(R.id.btn_share).performClick()
+        val chooser = shadowOf(app.activity).nextStartedActivity
+        val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, shared.action)
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), Regex("https://www\\.shop\\.example/[a-z]{2}/[a-z]{2}/1002-003\\.html").matches(shared.getStringExtra(Intent.EXTRA_TEXT)!!))
+
+        // a similar product opens its details, which record it as recently viewed (shown in their strip, stored locally)
+        app.waitUntil("the similar product") { shown(R.id.rv_similar) && itemTexts(R.id.rv_similar, 0).contains("Shoulder bag with chain strap") }
+        app.item(R.id.rv_similar, 0).findViewById<View>(R.id.cv_product)!!.performClick()
+        app.waitUntil("the similar product's details") { view<TextView>(R.id.tv_product_name).text.toString() == "Shoulder bag with chain strap" }
+        app.waitUntil("the recently viewed strip") { shown(R.id.tv_see_recently) && itemTexts(R.id.rv_recently, 0).contains("Shoulder bag with chain strap") }
+        val stored = app.activity.getSharedPreferences("parfois_vector_pref", 0).getString("Recently_products", null)
+        assertEquals("[\"1001-001\"]", stored)
+
+        // the size guide of a product with a size chart opens its web page
+        val top = reopenProduct("1008-009")
+        top.waitUntil("the product's name") { view<TextView>(R.id.tv_product_name).text.toString() == "Ribbed knit top" }
+        top.click(R.id.btn_size_guide)
+        top.waitUntil("the size guide page") { onScreen("WebViewFragment") }
+        val url = top.fragment()!!.requireArguments().getString("webUrl")!!
+        assertTrue(url, url.startsWith("https://") && url.endsWith("clothing-women.html?app=true"))
     }
 }

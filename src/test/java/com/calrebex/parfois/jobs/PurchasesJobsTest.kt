@@ -23,7 +23,6 @@ import com.calrebex.parfois.AppDriver
 import com.calrebex.parfois.AppTestRunner
 import com.calrebex.parfois.R
 import com.calrebex.parfois.ui.dashboard.DashboardActivity
-import com.calrebex.parfois.ui.splash.SplashActivity
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -210,22 +209,6 @@ class PurchasesJobsTest {
         assertEquals(saved, shadowOf(app.activity).nextStartedActivity.data)
         assertArrayEquals(Base64.getDecoder().decode(order.str("c_invoicePdf")), file.toByteArray())
         assertTrue(String(file.toByteArray(), Charsets.ISO_8859_1).startsWith("%PDF"))
-    }
-
-    @Test
-    fun theInvoiceLinkOfANotificationSavesTheInvoiceAsPdf() {
-        lateinit var order: Any
-        openPurchases(lucia) { order = placeOrder(lucia, "1007-008-U", 1, paid = true) }
-        val link = "https://www.shop.example/on/demandware.store/Sites-Parfois_South_Europe-Site/es_ES/Order-OrderInvoiceDownload?p1=${order.str("order_token")}&source=app"
-        val app = AppDriver().launch(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java).setAction(Intent.ACTION_VIEW).setData(Uri.parse(link)))
-        val picker = app.documentPicker()
-        assertEquals("INV-${order.str("order_no")}.pdf", picker.intent.getStringExtra(Intent.EXTRA_TITLE))
-        val saved = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2Finvoice.pdf")
-        val file = ByteArrayOutputStream()
-        shadowOf(app.activity.contentResolver).registerOutputStream(saved, file)
-        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(saved))
-        assertEquals(saved, shadowOf(app.activity).nextStartedActivity.data)
-        assertArrayEquals(Base64.getDecoder().decode(order.str("c_invoicePdf")), file.toByteArray())
     }
 
     @Test

@@ -263,4 +263,21 @@ class StartJobsTest {
         val app = restart()
         assertEquals(R.id.navigation_shop, app.destination())
     }
+
+    @Test
+    fun aSessionTheBackEndNoLongerAcceptsRestartsFromTheSplashWithAFreshGuestSession() {
+        firstStart()
+        val oldToken = localData().retrieveStorefrontSession()!!.token
+        // The back end ends the session while the app still holds it as valid
+        @Suppress("UNCHECKED_CAST")
+        val sessions = field(server(), "sessions") as Map<String, Any>
+        sessions.values.forEach { s -> s.javaClass.getDeclaredField("revoked").apply { isAccessible = true }.setBoolean(s, true) }
+
+        val app = restart()
+        assertEquals(R.id.navigation_shop, app.destination())
+        val newToken = localData().retrieveStorefrontSession()!!.token
+        assertFalse(newToken == oldToken)
+        // The new guest session holds the basket the splash made for it
+        assertEquals(2, serverBaskets().size)
+    }
 }

@@ -313,7 +313,7 @@ class SplashViewModel @Inject constructor(
                     createNewBasket()
                 }
                 if (err.body.contains("ExpiredTokenException") || err.body.contains("InvalidAccessTokenException")) {
-                    _model.postValue(UiModel.Failure.ExpiredToken)
+                    restoreGuestSession()
                 }
             }
         } else if (failure.toString().contains("UnauthorizedError")) {

@@ -57,9 +57,9 @@ class CountryViewModel @Inject constructor(
             when (userAuth.authType) {
                 UserAuthType.GUEST -> restoreGuestSession(selectedCountry)
 
-                // A registered session skips guest authentication and goes straight to clearing
-                // the basket and saving the country.
-                UserAuthType.REGISTERED -> handleSuccessRestoreGuest(selectedCountry)
+                // A registered session is logged out first, then a guest session is opened
+                // before the basket is cleared and the country saved.
+                UserAuthType.REGISTERED -> logoutUser(selectedCountry)
                 else -> restoreGuestSession(selectedCountry)
             }
         } ?: restoreGuestSession(selectedCountry)
