@@ -126,6 +126,13 @@ class ProductJobsTest {
 
     // ---- the jobs ----
 
+    /** Waits until the back end's basket holds just [line] and the product screen's bag counter shows 1. */
+    private fun AppDriver.inTheBasketWithCounter(line: String) {
+        waitUntil("$line in the basket") { basketItems().isNotEmpty() }
+        assertEquals(listOf(line), basketItems())
+        waitUntil("the bag counter at 1") { shown(R.id.tvBagCounter) && view<TextView>(R.id.tvBagCounter).text.toString() == "1" }
+    }
+
     @Test
     fun productLinkOpensTheDetailsWithNameAndSalePrice() {
         val app = openProduct("1002-003")
@@ -164,10 +171,8 @@ class ProductJobsTest {
         sheet.findViewById<RecyclerView>(R.id.rv_personalization_fonts)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         sheet.findViewById<EditText>(R.id.et_personalization_text)!!.setText("ABC")
         button.performClick()
-        app.waitUntil("the personalised pouch in the basket") { basketItems().isNotEmpty() }
-        assertEquals(listOf("1011-001-U x1"), basketItems())
+        app.inTheBasketWithCounter("1011-001-U x1")
         assertEquals(listOf("ABC/Silver/Script personalized"), personalisedItems())
-        app.waitUntil("the bag counter at 1") { shown(R.id.tvBagCounter) && view<TextView>(R.id.tvBagCounter).text.toString() == "1" }
     }
 
     @Test
@@ -291,9 +296,7 @@ class ProductJobsTest {
         list.scrollToPosition(1)
         app.waitUntil("size S") { list.findViewHolderForAdapterPosition(1) != null }
         views(list.findViewHolderForAdapterPosition(1)!!.itemView, R.id.ly_size).single().performClick()
-        app.waitUntil("the top in size S in the basket") { basketItems().isNotEmpty() }
-        assertEquals(listOf("1008-009-S x1"), basketItems())
-        app.waitUntil("the bag counter at 1") { shown(R.id.tvBagCounter) && view<TextView>(R.id.tvBagCounter).text.toString() == "1" }
+        app.inTheBasketWithCounter("1008-009-S x1")
     }
 
     @Test
