@@ -168,6 +168,8 @@ class StartJobsTest {
 
     @Test
     fun aServerVersionAboveTheBuildsShowsTheUpdateScreen() {
+        // The update screen can lay itself out on every frame: frames come only as the clock reaches them
+        ShadowChoreographer.setPaused(true)
         // The build's own version code still starts.
         setServerAppVersion("120096")
         firstStart()
