@@ -147,9 +147,7 @@ class ProductJobsTest {
         val app = openProduct("1002-003")
         app.waitUntil("the product's name") { view<TextView>(R.id.tv_product_name).text.toString() == "Nylon backpack" }
         app.click(R.id.btn_add_product)
-        app.waitUntil("the backpack in the basket") { basketItems().isNotEmpty() }
-        assertTrue(basketItems().toString(), basketItems() == listOf("1002-003-U x1"))
-        app.waitUntil("the bag counter at 1") { shown(R.id.tvBagCounter) && view<TextView>(R.id.tvBagCounter).text.toString() == "1" }
+        app.inTheBasketWithCounter("1002-003-U x1")
     }
 
     @Test
