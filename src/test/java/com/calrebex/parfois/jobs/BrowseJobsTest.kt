@@ -34,6 +34,12 @@ import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import android.hardware.Camera
+import android.view.SurfaceView
+import com.google.android.gms.vision.CameraSource
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import org.robolectric.shadows.ShadowCamera
 
 /** Issue 7: the home layout, a category with its filters and sorting, a home slot's products and the recently viewed products. */
 @RunWith(AppTestRunner::class)
@@ -99,6 +105,27 @@ class BrowseJobsTest {
         driver.waitUntil("the sale products") { catalogPage()?.view?.let { texts(it).containsAll(sale) } == true }
         val names = texts(driver.catalogPage()!!.requireView())
         assertTrue(names.toString(), "Woven tote bag" !in names)
+    }
+
+    @Test
+    fun homeSlotsOpenTheirLookbookLoginRegisterAndWebPageAndAPrivateSlotAsksAGuestToRegister() {
+        pacedFrames()
+        val driver = dashboard()
+        driver.waitUntil("the home slots") { current() is HomeFragment && view<RecyclerView>(R.id.rv_home_layout).count() == 10 }
+        fun open(position: Int, image: Int, destination: String): AppDriver {
+            driver.waitUntilByFrames("the home") { current() is HomeFragment && view<RecyclerView>(R.id.rv_home_layout).count() == 10 }
+            driver.item(driver.view(R.id.rv_home_layout), position).findViewById<View>(image)!!.performClick()
+            return driver.waitUntilByFrames(destination) { current()?.javaClass?.simpleName == destination }
+        }
+        fun back() = driver.activity.onBackPressed()
+        open(6, R.id.cl_home_slot, "LookbookFragment").click(R.id.navigation_shop)
+        open(7, R.id.iv_home_image_one, "LoginFragment"); back()
+        open(7, R.id.iv_home_image_two, "RegisterFragment"); back()
+        open(2, R.id.iv_home_image_two, "WebViewFragment")
+            .waitUntilByFrames("the slot's page") { shadowOf(view<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl == "https://www.shop.example/es/es/jewellery-guide" }
+        back()
+        // The sunglasses slot is for customers only
+        open(8, R.id.cl_home_slot, "RegisterFragment")
     }
 
     @Test
@@ -223,6 +250,12 @@ class BrowseJobsTest {
         assertEquals("2   results", driver.view<TextView>(R.id.tv_result_size).text.toString())
         assertEquals(listOf("Printed scarf", "Printed scarf"), (0 until results.count()).flatMap { texts(driver.item(results, it)) }.filter { it.startsWith("Printed") })
 
+        // A query every product code matches (the look set too): a page of 20, then the next one
+        query.setText("0")
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        driver.waitUntilByFrames("both pages") { shown(R.id.sv_search_result) && results.count() == 21 }
+        assertEquals("21   results", driver.view<TextView>(R.id.tv_result_size).text.toString())
+
         // A query nothing matches: the no-results view; a new query brings the tiles back
         query.setText("zzqx")
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
@@ -232,10 +265,11 @@ class BrowseJobsTest {
     }
 
     @Test
-    fun searchBarcodeButtonAsksForTheCameraThenOpensTheScanScreen() {
+    fun searchBarcodeButtonAsksForTheCameraThenScansACodeIntoTheSearch() {
         pacedFrames()
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true)
+        ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
         val driver = dashboard()
         driver.click(R.id.navigation_search)
         driver.waitUntilByFrames("the barcode button") { current() is SearchFragment && shown(R.id.btn_barcode) }
@@ -250,8 +284,28 @@ class BrowseJobsTest {
         driver.waitUntilByFrames("the scan screen") { current() is BarcodeFragment && shown(R.id.surface_view) }
         driver.run(500) // its bindings apply on the next frames
         assertTrue(!driver.shown(R.id.btn_input))
-        driver.click(R.id.btn_back)
-        driver.waitUntilByFrames("the search again") { current() is SearchFragment && shown(R.id.rv_catalog) }
+
+        // The preview surface comes up and the camera starts on it
+        val holder = shadowOf(driver.view<SurfaceView>(R.id.surface_view)).fakeSurfaceHolder
+        holder.callbacks.forEach { it.surfaceCreated(holder) }
+        val source = field(driver.current()!!, "cameraSource")!!
+        val camera = CameraSource::class.java.declaredFields.first { it.type == Camera::class.java }.apply { isAccessible = true }.get(source) as Camera
+        assertTrue(shadowOf(camera).isPreviewing)
+        // The camera sees a CODE_128 of the pink scarf's id: one NV21 preview frame, grey bars and neutral colour
+        val size = camera.parameters.previewSize
+        val bars = MultiFormatWriter().encode("1007-008", BarcodeFormat.CODE_128, size.width, size.height)
+        val frame = shadowOf(camera).addedCallbackBuffers.first()
+        for (y in 0 until size.height) for (x in 0 until size.width) frame[y * size.width + x] = if (bars[x, y]) 0 else -1
+        frame.fill(128.toByte(), size.width * size.height, frame.size)
+        shadowOf(camera).invokePreviewCallback(frame)
+
+        // Back on the search, the code is the query: the scarf in pink
+        driver.waitUntilByFrames("the scanned product") {
+            current() is SearchFragment && shown(R.id.sv_search_result) && view<RecyclerView>(R.id.rv_products_result).let { it.count() == 1 && texts(it).contains("Printed scarf") }
+        }
+        assertEquals("1   result", driver.view<TextView>(R.id.tv_result_size).text.toString())
+        holder.callbacks.forEach { it.surfaceDestroyed(holder) }
+        assertTrue(shadowOf(camera).isReleased)
     }
 
     /**

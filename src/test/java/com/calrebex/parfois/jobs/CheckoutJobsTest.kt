@@ -1,6 +1,9 @@
 package com.calrebex.parfois.jobs
 
+import android.Manifest
 import android.content.ComponentName
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
@@ -342,12 +345,24 @@ class CheckoutJobsTest {
         assertTrue(orders().single(), orders().single().contains("\"payment_status\":\"not_paid\""))
     }
 
+    /** Checkout's shipping card opened: the shipping methods, loaded. */
+    private fun AppDriver.toShippingMethods(): AppDriver = click(R.id.cv_shipping)
+        .waitUntil("the shipping methods") { onScreen("ShippingMethodsFragment") && view<RecyclerView>(R.id.rv_shipping_methods).adapter!!.itemCount == 4 && !shown(R.id.loading) && item(R.id.rv_shipping_methods, 0).findViewById<View>(R.id.ly_shipping_method)!!.isShown }
+
+    /** The text of [text] in the shipping method at [position], once shown ("" until then). */
+    private fun AppDriver.shownInMethod(position: Int, text: Int): String {
+        val rv = view<RecyclerView>(R.id.rv_shipping_methods)
+        val view = rv.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(text)
+        if (view == null) rv.scrollToPosition(position)
+        return view?.takeIf { it.isShown }?.text?.toString() ?: ""
+    }
+
     /**
      * On the shipping methods, the pickup method at [position] chosen and its search link ([searchLink]) opened; on the
      * search screen [query] is searched (every place found shows it) and the first place chosen with [choose]: back on
-     * the shipping methods, which show it chosen. Answers its name.
+     * the shipping methods, which show it as the method's chosen place ([chosen]). Answers its name.
      */
-    private fun AppDriver.searchPlace(position: Int, searchLink: Int, query: String, choose: Int): String {
+    private fun AppDriver.searchPlace(position: Int, searchLink: Int, query: String, choose: Int, chosen: Int): String {
         view<RecyclerView>(R.id.rv_shipping_methods).scrollToPosition(position)
         waitUntil("the method's row") { view<RecyclerView>(R.id.rv_shipping_methods).findViewHolderForAdapterPosition(position) != null }
         item(R.id.rv_shipping_methods, position).findViewById<View>(R.id.ly_shipping_method)!!.performClick()
@@ -364,16 +379,52 @@ class CheckoutJobsTest {
             && (0 until view<RecyclerView>(R.id.rv_stores_result).adapter!!.itemCount).all { texts(item(R.id.rv_stores_result, it)).joinToString(" ").contains(query) } }
         val name = item(R.id.rv_stores_result, 0).findViewById<TextView>(R.id.tv_radio_name)!!.text.toString()
         item(R.id.rv_stores_result, 0).findViewById<View>(choose)!!.performClick()
-        waitUntilByFrames("the place chosen") { onScreen("ShippingMethodsFragment") && !shown(R.id.loading) && texts().contains(name) && view<View>(R.id.btn_done).isEnabled }
+        // Coming back, the screen first shows the lists it had before it reloads them with the place chosen.
+        waitUntilByFrames("the place chosen") { onScreen("ShippingMethodsFragment") && !shown(R.id.loading) && shownInMethod(position, chosen) == name && view<View>(R.id.btn_done).isEnabled }
         return name
     }
 
     @Test
     fun pickupPointsAndStoresAreSearchedAndOneChosen() {
-        val app = openBasket("1002-003-U" to 1).toCheckout().click(R.id.cv_shipping)
-        app.waitUntil("the shipping methods") { onScreen("ShippingMethodsFragment") && view<RecyclerView>(R.id.rv_shipping_methods).adapter!!.itemCount == 4 && !shown(R.id.loading) && item(R.id.rv_shipping_methods, 0).findViewById<View>(R.id.ly_shipping_method)!!.isShown }
-        assertEquals("Papelería Gràcia", app.searchPlace(3, R.id.ly_search_points, "Barcelona", R.id.iv_select_pickup))
-        assertEquals("Parfois Portal de l'Àngel", app.searchPlace(2, R.id.ly_search_stores, "Barcelona", R.id.iv_select_store))
+        val app = openBasket("1002-003-U" to 1).toCheckout().toShippingMethods()
+        assertEquals("Papelería Gràcia", app.searchPlace(3, R.id.ly_search_points, "Barcelona", R.id.iv_select_pickup, R.id.tv_name_pickup_point_selected))
+        app.click(R.id.btn_done).waitUntil("the checkout with the point") { onScreen("CheckoutFragment") && view<TextView>(R.id.tv_shipping).text.startsWith("Pick-up point")
+            && view<TextView>(R.id.tv_store_pickup_name).text.toString() == "Papelería Gràcia - SEUR" }
+        assertEquals("pudo", field(basket(), "shippingMethodId"))
+        assertTrue(field(basket(), "shipmentExtras").toString(), field(basket(), "shipmentExtras").toString().contains("\"c_fromPickupID\":\"PUDO-ES-002\""))
+
+        app.toShippingMethods()
+        assertEquals("Parfois Portal de l'Àngel", app.searchPlace(2, R.id.ly_search_stores, "Barcelona", R.id.iv_select_store, R.id.tv_name_pickup_selected))
+        app.click(R.id.btn_done).waitUntil("the checkout with the store") { onScreen("CheckoutFragment") && view<TextView>(R.id.tv_shipping).text.startsWith("Pick up in store")
+            && view<TextView>(R.id.tv_store_pickup_name).text.toString() == "Parfois Portal de l'Àngel" }
+        assertEquals("store", field(basket(), "shippingMethodId"))
+        assertEquals("{\"c_fromStoreId\":\"ES-BCN-01\"}", field(basket(), "shipmentExtras").toString())
+        // The search screens are gone with their views: back leaves the checkout for the basket.
+        (app.activity as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        app.waitUntil("the basket") { onScreen("BasketFragment") }
+    }
+
+    @Test
+    fun storesNearTheDevicesLocationAreOfferedNearestFirst() {
+        // The device was last located by Barcelona's Portal de l'Àngel store, and the app may read its location.
+        val host = RuntimeEnvironment.getApplication()
+        shadowOf(host).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(host.getSystemService(LocationManager::class.java))
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { latitude = 41.3874; longitude = 2.1700; time = System.currentTimeMillis() })
+        val app = openBasket("1002-003-U" to 1).toCheckout().toShippingMethods()
+
+        // Pick-up in store offers the three stores nearest to the device (the country's centre would put Madrid's first).
+        app.item(R.id.rv_shipping_methods, 2).findViewById<View>(R.id.ly_shipping_method)!!.performClick()
+        val offered = { listOf(R.id.tv_name_pickup_one, R.id.tv_name_pickup_two, R.id.tv_name_pickup_three).map { app.shownInMethod(2, it) } }
+        app.waitUntil("the stores offered") { offered().all { it.isNotEmpty() } }
+        assertEquals(listOf("Parfois Portal de l'Àngel", "Parfois Colón", "Parfois Gran Vía"), offered())
+
+        // The search screen lists every store that delivers within reach of the device, nearest first.
+        app.view<RecyclerView>(R.id.rv_shipping_methods).findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.ly_search_stores)!!.performClick()
+        val listed = { with(app) { (0 until view<RecyclerView>(R.id.rv_stores_result).adapter!!.itemCount).map { item(R.id.rv_stores_result, it).findViewById<TextView>(R.id.tv_radio_name)!!.text.toString() } } }
+        app.waitUntilByFrames("the stores near the device") { onScreen("ShippingPickupFragment") && shown(R.id.rv_stores_result) && view<RecyclerView>(R.id.rv_stores_result).adapter!!.itemCount < 21 && listed().all { it.isNotEmpty() } }
+        assertEquals(listOf("Parfois Portal de l'Àngel", "Parfois Colón", "Parfois Gran Vía", "Parfois Rivoli", "Parfois Santa Catarina"), listed())
     }
 
     /** The account tab's login screen, [email] and [password] typed, logged in: back on the account tab. */

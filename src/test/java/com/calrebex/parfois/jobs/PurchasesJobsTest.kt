@@ -23,6 +23,7 @@ import com.calrebex.parfois.AppDriver
 import com.calrebex.parfois.AppTestRunner
 import com.calrebex.parfois.R
 import com.calrebex.parfois.ui.dashboard.DashboardActivity
+import com.calrebex.parfois.ui.splash.SplashActivity
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -209,6 +210,26 @@ class PurchasesJobsTest {
         assertEquals(saved, shadowOf(app.activity).nextStartedActivity.data)
         assertArrayEquals(Base64.getDecoder().decode(order.str("c_invoicePdf")), file.toByteArray())
         assertTrue(String(file.toByteArray(), Charsets.ISO_8859_1).startsWith("%PDF"))
+    }
+
+    @Test
+    fun theInvoiceLinkOfANotificationSavesTheInvoiceAsPdf() {
+        val order = placeOrder("ana@example.com", "1007-008-U", 1, paid = true)
+        // The home's slots answer on the dashboard's LiveData too, where postValue keeps only the last value, so this
+        // shop's home has none
+        @Suppress("UNCHECKED_CAST")
+        synchronized(server()) { (field(server(), "customObjects") as Map<String, MutableList<Any>>)["HomeMerchandise"]!!.clear() }
+        val link = "https://www.shop.example/on/demandware.store/Sites-Parfois_South_Europe-Site/es_ES/Order-OrderInvoiceDownload?p1=${order.str("order_token")}&source=app"
+        val app = AppDriver().launch(Intent(RuntimeEnvironment.getApplication(), SplashActivity::class.java).setAction(Intent.ACTION_VIEW).setData(Uri.parse(link)))
+        app.waitUntil("the country screen") { shown(R.id.btn_save_lang) }.click(R.id.btn_save_lang)
+        val picker = app.documentPicker()
+        assertEquals("INV-${order.str("order_no")}.pdf", picker.intent.getStringExtra(Intent.EXTRA_TITLE))
+        val saved = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2Finvoice.pdf")
+        val file = ByteArrayOutputStream()
+        shadowOf(app.activity.contentResolver).registerOutputStream(saved, file)
+        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(saved))
+        assertEquals(saved, shadowOf(app.activity).nextStartedActivity.data)
+        assertArrayEquals(Base64.getDecoder().decode(order.str("c_invoicePdf")), file.toByteArray())
     }
 
     @Test

@@ -221,7 +221,10 @@ class StartJobsTest {
         app.waitUntil("the product page of the link") { destination() == R.id.productDetailFragment && texts().contains("Printed scarf") }
 
         app = restart(link("https://www.shop.example/es/es/newsletter"))
-        app.waitUntil("the newsletter page") { destination() == R.id.webViewFragment }
+        app.waitUntil("the newsletter page") { destination() == R.id.webViewFragment && texts().contains(activity.getString(R.string.configuration_webviews_newsletter)) }
+
+        app = restart(link("https://www.shop.example/es/es/career"))
+        app.waitUntil("the careers page") { destination() == R.id.webViewFragment && texts().contains(activity.getString(R.string.configuration_webviews_career)) }
 
         // Without a link the app opens on the shop again
         app = restart()
@@ -257,12 +260,30 @@ class StartJobsTest {
             // The host name still resolves, so the app doesn't take it for a lost connection: the refused call is a failure to load
             val app = AppDriver().launch()
             app.waitUntil("the failure") { texts().contains(activity.getString(R.string.error_encodingData)) }
-            assertFalse(app.shown(R.id.cl_connection))
+            assertFalse(app.shown(R.id.no_connection))
             assertTrue(app.activity is SplashActivity)
         } finally {
             StandInServer.start()
         }
         val app = restart()
+        assertEquals(R.id.navigation_shop, app.destination())
+    }
+
+    @Test
+    fun withoutAConnectionTheSplashShowsTheNoConnectionViewAndItsButtonRetries() {
+        firstStart()
+        // The phone loses its connection: no host name resolves any more
+        val hosts = java.io.File(System.getProperty("jdk.net.hosts.file"))
+        val names = hosts.readText()
+        val app = try {
+            hosts.writeText("127.0.0.1 localhost\n")
+            AppDriver().launch().waitUntil("the no-connection view") { shown(R.id.no_connection) }
+        } finally {
+            hosts.writeText(names)
+        }
+        assertTrue(app.activity is SplashActivity)
+        // Connected again, its button starts the splash over
+        app.click(R.id.btn_reconnect).waitForDashboard()
         assertEquals(R.id.navigation_shop, app.destination())
     }
 

@@ -150,11 +150,11 @@ class ShippingPickupFragment : Hilt_ShippingPickupFragment() {
         }
 
         activity?.onBackPressedDispatcher?.addCallback(
-            requireActivity(),
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // The callback removes itself first so the pop below is not intercepted again.
-                    // It is registered with the activity as owner, not the view lifecycle.
+                    // It is registered with the view lifecycle as owner, so it goes with this view.
                     this.remove()
                     // The pop is deferred to the view's message queue instead of running inside
                     // the dispatcher call.
