@@ -134,7 +134,7 @@ class BrowseJobsTest {
         driver.waitUntil("the home slots") { current() is HomeFragment && view<RecyclerView>(R.id.rv_home_layout).count() == 10 }
         val home = driver.view<RecyclerView>(R.id.rv_home_layout)
         driver.item(home, 9).findViewById<View>(R.id.cl_home_slot)!!.performClick()
-        driver.waitUntil("the products of the slot") { current() is HomeProductsFragment && (view<RecyclerView>(R.id.rv_home_products).count()) > 0 }
+        driver.waitUntil("the products of the slot") { current() is HomeProductsFragment && (view<RecyclerView>(R.id.rv_home_products).count()) > 0 && texts().contains("Satin midi dress") }
         val list = driver.view<RecyclerView>(R.id.rv_home_products)
         assertEquals(listOf("Satin midi dress"), (0 until list.count()).flatMap { texts(driver.item(list, it)) }.filter { it == "Satin midi dress" })
         // Logged out, the heart leads to registration
@@ -166,60 +166,91 @@ class BrowseJobsTest {
         return item(filters, at).findViewById(R.id.tv_filter)!!
     }
 
+    /** Ten more scarves on the back end (21 to 30 euros, in pink and navy like the printed scarf), so Scarves runs to a second page. */
+    @Suppress("UNCHECKED_CAST")
+    private fun moreScarves() {
+        val catalog = field(server(), "catalog")!!
+        val masters = field(catalog, "masters") as MutableMap<String, Any>
+        val stock = field(catalog, "stock") as MutableMap<String, Int>
+        val scarf = masters["1007"]!!
+        synchronized(server()) {
+            for (n in 1..10) {
+                val id = "${2100 + n}"
+                val copy = scarf.javaClass.getMethod("deepCopy").invoke(scarf)!!
+                copy.javaClass.getMethod("addProperty", String::class.java, String::class.java).invoke(copy, "id", id)
+                copy.javaClass.getMethod("addProperty", String::class.java, String::class.java).invoke(copy, "name", "Scarf $n")
+                copy.javaClass.getMethod("addProperty", String::class.java, Number::class.java).invoke(copy, "price", 20 + n)
+                masters[id] = copy
+                stock.keys.filter { it.startsWith("1007-") }.forEach { stock[id + it.removePrefix("1007")] = stock[it]!! }
+            }
+        }
+    }
+
     @Test
     fun categoryFromTheMenuFiltersSortsAndOpensAProduct() {
+        moreScarves()
         val driver = dashboard()
         driver.waitUntil("the catalogue menu") { current() is HomeFragment && shown(R.id.ly_catalog_menu) && tabs().tabCount > 5 }
-        // Sale: a category without sub-categories, so its products are the pager's only page
-        driver.tabs().getTabAt(5)!!.select()
-        driver.waitUntil("the sale products") { (catalogPage()?.view?.findViewById<RecyclerView>(R.id.rv_products)?.count() ?: 0) > 0 }
-        // The menus select their tabs after delays of their own (100 to 600 ms): the screen settles first
+        // Accessories: a page for each of its categories, Jewellery first
+        driver.tabs().getTabAt(3)!!.select()
+        driver.waitUntil("the accessories' pages") { current() is CategoryFragment && tabs().getTabAt(0)?.text == "Jewellery" && catalogPage()?.view?.let { texts(it).contains("Gold hoop earrings") } == true }
+        assertEquals(listOf("Jewellery", "Sunglasses", "Scarves"), (0 until driver.tabs().tabCount).map { driver.tabs().getTabAt(it)!!.text.toString() })
+        // The menu selects its first tab after a delay of its own: the screen settles before the user picks another
         driver.run(1000)
-        driver.waitUntil("the sale products settled") { (catalogPage()?.takeIf { it.isResumed }?.view?.findViewById<RecyclerView>(R.id.rv_products)?.count() ?: 0) > 0 }
+        driver.tabs().getTabAt(2)!!.select()
+        driver.waitUntil("the scarves") { catalogPage()?.takeIf { it.isResumed }?.view?.let { texts(it).contains("Printed scarf") } == true }
         val page = driver.catalogPage()!!
-        assertEquals("sale", page.viewModel.catalog.id)
-        // Backpack in blue and black, sunglasses in black and brown, the dress, the cardigan
-        assertEquals(6, page.viewModel.totalProducts.get())
+        assertEquals("acc-scarves", page.viewModel.catalog.id)
+        assertTrue("Gold hoop earrings" !in texts(page.requireView()))
+        // Scarves: 22 products (each in two colours), 20 to a page; scrolling to the end of the grid loads the rest from the back end
+        val grid = page.requireView().findViewById<RecyclerView>(R.id.rv_products)!!
+        assertEquals(22, page.viewModel.totalProducts.get())
+        assertEquals(20, grid.count())
+        grid.scrollBy(0, 100_000)
+        driver.waitUntil("the second page") { grid.count() == 22 }
+        assertEquals(listOf("Scarf 10", "Scarf 10"), page.viewModel.productList.drop(20).map { it.name })
 
-        // Colour: black only
+        // Colour: pink only, and the total follows
         driver.filterChip(page, "Colour").performClick()
         driver.run(200)
         val buttons = listOf(page.bindingDialog.lyLeftButtons, page.bindingDialog.lyRightButtons, page.bindingDialog.lyCheckBox)
             .flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }
-        buttons.first { (it as TextView).text == "Black" }.performClick()
-        driver.waitUntil("the black products") { page.viewModel.totalProducts.get() == 2 && page.viewModel.productList.size == 2 }
-        driver.waitUntil("the grid follows") { texts(page.requireView()).containsAll(listOf("Nylon backpack", "Cat-eye sunglasses")) && "Soft cardigan" !in texts(page.requireView()) }
-        assertEquals("2", page.bindingDialog.tvTotalResults.text.toString())
+        buttons.first { (it as TextView).text == "Pink" }.performClick()
+        driver.waitUntil("the pink scarves") { page.viewModel.totalProducts.get() == 11 && grid.count() == 11 }
+        assertEquals("11", page.bindingDialog.tvTotalResults.text.toString())
         page.bindingDialog.lyShowResults.performClick()
 
-        // Sorting by price, high to low, on the whole category again
-        (driver.filterChip(page, "Colour").parent as View).findViewById<View>(R.id.iv_remove)!!.performClick()
-        driver.waitUntil("all sale products again") { page.viewModel.totalProducts.get() == 6 }
+        // Sorting by price, high to low
         driver.filterChip(page, driver.activity.getString(R.string.filters_sort)).performClick()
         driver.run(200)
         val radios = page.bindingDialog.radioGroup
         (0 until radios.childCount).map { radios.getChildAt(it) }.first { (it as TextView).text == "Price high to low" }.performClick()
-        driver.waitUntil("the grid sorted by price") { page.viewModel.productList.map { it.price }.let { it.size == 6 && it == it.sortedDescending() && it.first() > it.last() } }
+        driver.waitUntil("the grid sorted by price") { page.viewModel.productList.firstOrNull()?.name == "Scarf 10" }
+        assertEquals(listOf("Scarf 10", "Scarf 9"), page.viewModel.productList.take(2).map { it.name })
+        assertEquals("Printed scarf", page.viewModel.productList.last().name)
         page.bindingDialog.lyShowResults.performClick()
 
-        // Price: the range the back end offers (13 to 33), its upper bound drawn down to 21 on the slider
+        // Price: the range the back end offers (17 to 30), its upper bound drawn down to 21 on the slider
         driver.filterChip(page, "Price").performClick()
         driver.run(200)
         val bar = page.bindingDialog.rangeSeekbar
         driver.waitUntil("the slider laid out") { bar.width > 0 }
         fun touch(action: Int, x: Float) = bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
         touch(MotionEvent.ACTION_DOWN, bar.width - 1f)
-        touch(MotionEvent.ACTION_MOVE, bar.width * 0.4f)
-        touch(MotionEvent.ACTION_UP, bar.width * 0.4f)
-        driver.waitUntil("the products under the upper bound") { page.viewModel.totalProducts.get() == 2 && page.viewModel.productList.size == 2 }
-        assertEquals(listOf("Cat-eye sunglasses", "Cat-eye sunglasses"), page.viewModel.productList.map { it.name })
+        touch(MotionEvent.ACTION_MOVE, bar.width * 0.35f)
+        touch(MotionEvent.ACTION_UP, bar.width * 0.35f)
+        driver.waitUntil("the pink scarves up to 21") { page.viewModel.totalProducts.get() == 2 && grid.count() == 2 }
+        assertEquals(listOf("Scarf 1", "Printed scarf"), page.viewModel.productList.map { it.name })
         page.bindingDialog.lyShowResults.performClick()
 
-        // A product opens the product pager
-        val grid = page.requireView().findViewById<RecyclerView>(R.id.rv_products)!!
-        driver.waitUntil("the grid shows the sunglasses") { texts(page.requireView()).contains("Cat-eye sunglasses") && "Nylon backpack" !in texts(page.requireView()) }
+        // The first product opens the product pager on that product
+        driver.waitUntil("the grid follows") { texts(driver.item(grid, 0)).contains("Scarf 1") }
         driver.item(grid, 0).performClick()
-        driver.waitUntil("the product pager") { current() is ProductViewPagerFragment && texts().contains("Cat-eye sunglasses") }
+        driver.waitUntil("the product pager") {
+            val pager = current() as? ProductViewPagerFragment
+            val at = pager?.view?.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.products_view_pager)?.currentItem
+            pager?.childFragmentManager?.findFragmentByTag("f$at")?.view?.let { texts(it).contains("Scarf 1") } == true
+        }
     }
 
     @Test
@@ -253,8 +284,10 @@ class BrowseJobsTest {
         // A query every product code matches (the look set too): a page of 20, then the next one
         query.setText("0")
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        driver.waitUntilByFrames("both pages") { shown(R.id.sv_search_result) && results.count() == 21 }
+        driver.waitUntilByFrames("the first page") { shown(R.id.sv_search_result) && results.count() == 20 }
         assertEquals("21   results", driver.view<TextView>(R.id.tv_result_size).text.toString())
+        results.scrollBy(0, 100_000)
+        driver.waitUntilByFrames("the second page") { results.count() == 21 }
 
         // A query nothing matches: the no-results view; a new query brings the tiles back
         query.setText("zzqx")
