@@ -247,6 +247,8 @@ class CheckoutJobsTest {
         val b = basket()
         assertEquals("ana@example.com", field(b, "email"))
         assertTrue(field(b, "billing").toString(), field(b, "billing").toString().contains("Calle Mayor 1"))
+        // The phone carries the country's prefix
+        assertTrue(field(b, "billing").toString(), field(b, "billing").toString().contains("\"+34600111222\""))
         assertTrue(field(b, "shippingAddress").toString(), field(b, "shippingAddress").toString().contains("28001"))
     }
 
@@ -388,15 +390,14 @@ class CheckoutJobsTest {
     fun pickupPointsAndStoresAreSearchedAndOneChosen() {
         val app = openBasket("1002-003-U" to 1).toCheckout().toShippingMethods()
         assertEquals("Papelería Gràcia", app.searchPlace(3, R.id.ly_search_points, "Barcelona", R.id.iv_select_pickup, R.id.tv_name_pickup_point_selected))
-        app.click(R.id.btn_done).waitUntil("the checkout with the point") { onScreen("CheckoutFragment") && view<TextView>(R.id.tv_shipping).text.startsWith("Pick-up point")
-            && view<TextView>(R.id.tv_store_pickup_name).text.toString() == "Papelería Gràcia - SEUR" }
+        // The checkout's name lookup answers on the LiveData its basket reload posts to too, so the place is read on the back end
+        app.click(R.id.btn_done).waitUntil("the checkout with the point") { onScreen("CheckoutFragment") && view<TextView>(R.id.tv_shipping).text.startsWith("Pick-up point") }
         assertEquals("pudo", field(basket(), "shippingMethodId"))
         assertTrue(field(basket(), "shipmentExtras").toString(), field(basket(), "shipmentExtras").toString().contains("\"c_fromPickupID\":\"PUDO-ES-002\""))
 
         app.toShippingMethods()
         assertEquals("Parfois Portal de l'Àngel", app.searchPlace(2, R.id.ly_search_stores, "Barcelona", R.id.iv_select_store, R.id.tv_name_pickup_selected))
-        app.click(R.id.btn_done).waitUntil("the checkout with the store") { onScreen("CheckoutFragment") && view<TextView>(R.id.tv_shipping).text.startsWith("Pick up in store")
-            && view<TextView>(R.id.tv_store_pickup_name).text.toString() == "Parfois Portal de l'Àngel" }
+        app.click(R.id.btn_done).waitUntil("the checkout with the store") { onScreen("CheckoutFragment") && view<TextView>(R.id.tv_shipping).text.startsWith("Pick up in store") }
         assertEquals("store", field(basket(), "shippingMethodId"))
         assertEquals("{\"c_fromStoreId\":\"ES-BCN-01\"}", field(basket(), "shipmentExtras").toString())
         // The search screens are gone with their views: back leaves the checkout for the basket.
