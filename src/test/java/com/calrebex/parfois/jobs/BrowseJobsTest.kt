@@ -277,9 +277,10 @@ class BrowseJobsTest {
         query.setText("scarf")
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = driver.view<RecyclerView>(R.id.rv_products_result)
-        driver.waitUntilByFrames("the matching products") { shown(R.id.sv_search_result) && results.count() == 2 && texts(results).contains("Printed scarf") }
+        driver.waitUntilByFrames("the matching products, the scarf in both colours") {
+            shown(R.id.sv_search_result) && results.count() == 2 && texts(results).filter { it.startsWith("Printed") } == listOf("Printed scarf", "Printed scarf")
+        }
         assertEquals("2   results", driver.view<TextView>(R.id.tv_result_size).text.toString())
-        assertEquals(listOf("Printed scarf", "Printed scarf"), (0 until results.count()).flatMap { texts(driver.item(results, it)) }.filter { it.startsWith("Printed") })
 
         // A query every product code matches (the look set too): a page of 20, then the next one
         query.setText("0")
