@@ -122,16 +122,23 @@ class CheckoutJobsTest {
     private fun AppDriver.toCheckout(): AppDriver = click(R.id.btn_checkout)
         .waitUntil("the checkout") { onScreen("CheckoutFragment") && view<TextView>(R.id.tv_total).text.isNotEmpty() && view<RecyclerView>(R.id.rv_order_list).adapter != null }
 
+    /** Checkout's shipping card opened: the shipping methods, loaded. */
+    private fun AppDriver.toShippingMethods(): AppDriver = click(R.id.cv_shipping)
+        .waitUntil("the shipping methods") { onScreen("ShippingMethodsFragment") && view<RecyclerView>(R.id.rv_shipping_methods).adapter!!.itemCount == 4 && !shown(R.id.loading) && item(R.id.rv_shipping_methods, 0).findViewById<View>(R.id.ly_shipping_method)!!.isShown }
+
+    /** On the shipping methods, the method at [position] scrolled to and tapped. */
+    private fun AppDriver.chooseMethod(position: Int) {
+        view<RecyclerView>(R.id.rv_shipping_methods).scrollToPosition(position)
+        waitUntil("the method's row") { view<RecyclerView>(R.id.rv_shipping_methods).findViewHolderForAdapterPosition(position) != null }
+        item(R.id.rv_shipping_methods, position).findViewById<View>(R.id.ly_shipping_method)!!.performClick()
+    }
+
     /**
      * Checkout's shipping card, then the method at [position] chosen (and for a pickup method the first place it
      * offers, whose name is read from [placeName] and chosen with [choosePlace]) and confirmed: back on the checkout.
      */
     private fun AppDriver.chooseShipping(position: Int, placeName: Int? = null, choosePlace: Int? = null): AppDriver {
-        click(R.id.cv_shipping)
-        waitUntil("the shipping methods") { onScreen("ShippingMethodsFragment") && view<RecyclerView>(R.id.rv_shipping_methods).adapter!!.itemCount == 4 && !shown(R.id.loading) && item(R.id.rv_shipping_methods, 0).findViewById<View>(R.id.ly_shipping_method)!!.isShown }
-        view<RecyclerView>(R.id.rv_shipping_methods).scrollToPosition(position)
-        waitUntil("the method's row") { view<RecyclerView>(R.id.rv_shipping_methods).findViewHolderForAdapterPosition(position) != null }
-        item(R.id.rv_shipping_methods, position).findViewById<View>(R.id.ly_shipping_method)!!.performClick()
+        toShippingMethods().chooseMethod(position)
         if (placeName != null && choosePlace != null) {
             waitUntil("the places offered") {
                 val rv = view<RecyclerView>(R.id.rv_shipping_methods)
@@ -347,10 +354,6 @@ class CheckoutJobsTest {
         assertTrue(orders().single(), orders().single().contains("\"payment_status\":\"not_paid\""))
     }
 
-    /** Checkout's shipping card opened: the shipping methods, loaded. */
-    private fun AppDriver.toShippingMethods(): AppDriver = click(R.id.cv_shipping)
-        .waitUntil("the shipping methods") { onScreen("ShippingMethodsFragment") && view<RecyclerView>(R.id.rv_shipping_methods).adapter!!.itemCount == 4 && !shown(R.id.loading) && item(R.id.rv_shipping_methods, 0).findViewById<View>(R.id.ly_shipping_method)!!.isShown }
-
     /** The text of [text] in the shipping method at [position], once shown ("" until then). */
     private fun AppDriver.shownInMethod(position: Int, text: Int): String {
         val rv = view<RecyclerView>(R.id.rv_shipping_methods)
@@ -365,9 +368,7 @@ class CheckoutJobsTest {
      * the shipping methods, which show it as the method's chosen place ([chosen]). Answers its name.
      */
     private fun AppDriver.searchPlace(position: Int, searchLink: Int, query: String, choose: Int, chosen: Int): String {
-        view<RecyclerView>(R.id.rv_shipping_methods).scrollToPosition(position)
-        waitUntil("the method's row") { view<RecyclerView>(R.id.rv_shipping_methods).findViewHolderForAdapterPosition(position) != null }
-        item(R.id.rv_shipping_methods, position).findViewById<View>(R.id.ly_shipping_method)!!.performClick()
+        chooseMethod(position)
         waitUntil("the search link") {
             val rv = view<RecyclerView>(R.id.rv_shipping_methods)
             rv.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(searchLink)?.isShown == true || false.also { rv.scrollToPosition(position) }
@@ -416,7 +417,7 @@ class CheckoutJobsTest {
         val app = openBasket("1002-003-U" to 1).toCheckout().toShippingMethods()
 
         // Pick-up in store offers the three stores nearest to the device (the country's centre would put Madrid's first).
-        app.item(R.id.rv_shipping_methods, 2).findViewById<View>(R.id.ly_shipping_method)!!.performClick()
+        app.chooseMethod(2)
         val offered = { listOf(R.id.tv_name_pickup_one, R.id.tv_name_pickup_two, R.id.tv_name_pickup_three).map { app.shownInMethod(2, it) } }
         app.waitUntil("the stores offered") { offered().all { it.isNotEmpty() } }
         assertEquals(listOf("Parfois Portal de l'Àngel", "Parfois Colón", "Parfois Gran Vía"), offered())

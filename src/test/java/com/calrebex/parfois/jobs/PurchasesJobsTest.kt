@@ -135,6 +135,17 @@ class PurchasesJobsTest {
         return picker!!
     }
 
+    /** In the "save as" screen the user picks Downloads/[name]: what the app wrote there, once it has opened the file. */
+    private fun AppDriver.saveInDownloads(picker: ShadowActivity.IntentForResult, name: String): ByteArray {
+        val saved = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2F$name")
+        val file = ByteArrayOutputStream()
+        shadowOf(activity.contentResolver).registerOutputStream(saved, file)
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(saved))
+        waitUntil("the saved file opened") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertEquals(saved, shadowOf(activity).nextStartedActivity.data)
+        return file.toByteArray()
+    }
+
     private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog() ?: throw AssertionError("No dialog")
 
     /** Through the purchases screen's barcode button, the scanner's "type it" dialog, and the confirmation. */
@@ -202,14 +213,9 @@ class PurchasesJobsTest {
 
         val picker = app.click(R.id.btn_download).documentPicker()
         assertEquals("$orderNo.pdf", picker.intent.getStringExtra(Intent.EXTRA_TITLE))
-        val saved = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2F$orderNo.pdf")
-        val file = ByteArrayOutputStream()
-        shadowOf(app.activity.contentResolver).registerOutputStream(saved, file)
-        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(saved))
-        app.waitUntil("the saved invoice opened") { shadowOf(activity).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
-        assertEquals(saved, shadowOf(app.activity).nextStartedActivity.data)
-        assertArrayEquals(Base64.getDecoder().decode(order.str("c_invoicePdf")), file.toByteArray())
-        assertTrue(String(file.toByteArray(), Charsets.ISO_8859_1).startsWith("%PDF"))
+        val file = app.saveInDownloads(picker, "$orderNo.pdf")
+        assertArrayEquals(Base64.getDecoder().decode(order.str("c_invoicePdf")), file)
+        assertTrue(String(file, Charsets.ISO_8859_1).startsWith("%PDF"))
     }
 
     @Test
@@ -224,12 +230,7 @@ class PurchasesJobsTest {
         app.waitUntil("the country screen") { shown(R.id.btn_save_lang) }.click(R.id.btn_save_lang)
         val picker = app.documentPicker()
         assertEquals("INV-${order.str("order_no")}.pdf", picker.intent.getStringExtra(Intent.EXTRA_TITLE))
-        val saved = Uri.parse("content://com.android.externalstorage.documents/document/primary%3ADownload%2Finvoice.pdf")
-        val file = ByteArrayOutputStream()
-        shadowOf(app.activity.contentResolver).registerOutputStream(saved, file)
-        shadowOf(app.activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(saved))
-        assertEquals(saved, shadowOf(app.activity).nextStartedActivity.data)
-        assertArrayEquals(Base64.getDecoder().decode(order.str("c_invoicePdf")), file.toByteArray())
+        assertArrayEquals(Base64.getDecoder().decode(order.str("c_invoicePdf")), app.saveInDownloads(picker, "invoice.pdf"))
     }
 
     @Test
