@@ -259,7 +259,9 @@ class ProductJobsTest {
         assertFalse(titles.toString(), titles.contains("LB-DISABLED"))
 
         app.item(R.id.rv_lookbook, titles.indexOf("LB-WORK")).findViewById<View>(R.id.cl_item_lookbook)!!.performClick()
-        app.waitUntil("the lookbook's images") { onScreen("LookbookDetailsFragment") && view<RecyclerView>(R.id.rv_lookbook_details).childCount == 2 }
+        // an image takes taps once it has loaded (its holder sets the listener then)
+        app.waitUntil("the lookbook's images") { onScreen("LookbookDetailsFragment") && view<RecyclerView>(R.id.rv_lookbook_details).childCount == 2 &&
+            item(R.id.rv_lookbook_details, 0).findViewById<View>(R.id.cl_item_lookbook)!!.hasOnClickListeners() }
 
         app.item(R.id.rv_lookbook_details, 0).findViewById<View>(R.id.cl_item_lookbook)!!.performClick()
         app.waitUntil("the full image with its products", 30) { onScreen("LookbookImageFragment") && shown(R.id.vp_lookbook_products) }
