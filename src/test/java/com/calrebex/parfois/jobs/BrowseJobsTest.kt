@@ -111,7 +111,6 @@ class BrowseJobsTest {
     fun homeSlotsOpenTheirLookbookLoginRegisterAndWebPageAndAPrivateSlotAsksAGuestToRegister() {
         pacedFrames()
         val driver = dashboard()
-        driver.waitUntil("the home slots") { current() is HomeFragment && view<RecyclerView>(R.id.rv_home_layout).count() == 10 }
         fun open(position: Int, image: Int, destination: String): AppDriver {
             driver.waitUntilByFrames("the home") { current() is HomeFragment && view<RecyclerView>(R.id.rv_home_layout).count() == 10 }
             driver.item(driver.view(R.id.rv_home_layout), position).findViewById<View>(image)!!.performClick()
