@@ -64,8 +64,14 @@ class AppDriver {
 
     fun shown(id: Int): Boolean = activity.findViewById<View>(id)?.isShown == true
 
-    fun click(id: Int): AppDriver {
-        view<View>(id).performClick()
+    fun click(id: Int): AppDriver = click(view<View>(id))
+
+    /** Taps [view] as a finger does: a view that isn't shown, or has no size, can't be tapped. */
+    fun click(view: View): AppDriver {
+        val name = runCatching { app.resources.getResourceEntryName(view.id) }.getOrDefault(view.javaClass.simpleName)
+        if (!view.isShown) fail("$name can't be tapped: it isn't shown")
+        if (view.width == 0 || view.height == 0) fail("$name can't be tapped: it measures ${view.width} x ${view.height} px")
+        view.performClick()
         return step()
     }
 
