@@ -18,12 +18,11 @@ class App : Hilt_App() {
     override fun onCreate() {
         // Hilt_App injects the fields before its super.onCreate.
         super.onCreate()
-        // Once per process: a host that creates the application again in one process (the tests) keeps them.
-        if (Timber.treeCount == 0) Timber.plant(Timber.DebugTree())
+        Timber.plant(Timber.DebugTree())
 
         // No google-services configuration ships with the project, so the options are built
         // here with placeholder ids.
-        if (FirebaseApp.getApps(this).isEmpty()) FirebaseApp.initializeApp(
+        FirebaseApp.initializeApp(
             this,
             FirebaseOptions.Builder()
                 .setApplicationId("1:000000000000:android:0000000000000000")

@@ -2,12 +2,14 @@ package com.calrebex.parfois
 
 import com.calrebex.parfois.ui.dashboard.DashboardActivity
 import com.calrebex.parfois.ui.splash.SplashActivity
+import com.google.firebase.FirebaseApp
 import java.lang.reflect.Method
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.DefaultTestLifecycle
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.TestLifecycle
 import org.robolectric.internal.bytecode.InstrumentationConfiguration
+import timber.log.Timber
 
 /**
  * Robolectric, with the stand-in back end's classes shared with the JVM that started it (StandInListener), so a
@@ -31,6 +33,13 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
                 val field = screen.getDeclaredField(name).apply { isAccessible = true }
                 field.set(null, if (field.type == Boolean::class.javaPrimitiveType) false else null)
             }
+        }
+
+        /** The sandbox keeps its statics between tests: forget what App.onCreate planted and initialised. */
+        override fun afterTest(method: Method) {
+            super.afterTest(method)
+            Timber.uprootAll()
+            FirebaseApp.clearInstancesForTest()
         }
     }
 }

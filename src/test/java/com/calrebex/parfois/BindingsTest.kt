@@ -25,8 +25,6 @@ import com.calrebex.parfois.domain.products.ProductDetailVariant
 import com.calrebex.parfois.ui.dashboard.account.login.LoginViewModel
 import com.calrebex.parfois.ui.splash.SplashActivity
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.FirebaseApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -49,10 +47,6 @@ import org.robolectric.annotation.GraphicsMode
 class BindingsTest {
     private val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
     private val inflater = LayoutInflater.from(context)
-
-    /** Robolectric keeps the sandbox's statics between tests, and App.onCreate initialises Firebase once per process. */
-    @After
-    fun forgetFirebase() = FirebaseApp.clearInstancesForTest()
 
     private fun <T : ViewDataBinding> inflate(layout: Int): T = DataBindingUtil.inflate(inflater, layout, FrameLayout(context), false)
 

@@ -10,7 +10,6 @@ import com.calrebex.parfois.data.server.storefront.response.UserAuthType
 import com.calrebex.parfois.data.source.LocalDataSource
 import com.calrebex.parfois.domain.CustomerAuth
 import com.calrebex.parfois.domain.DemandwareOauth
-import com.google.firebase.FirebaseApp
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import java.util.Calendar
 import javax.inject.Provider
@@ -20,7 +19,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -46,10 +44,6 @@ class StandInBackEndTest {
     private fun countryRepository() = CountryRepository(component("parfoisDataSource"), local)
     private fun basketRepository() =
         BasketRepository(component("parfoisDataSource"), component("parfoisStorefrontDataSource"), local)
-
-    /** Robolectric keeps the sandbox's statics between tests, and App.onCreate initialises Firebase once per process. */
-    @After
-    fun forgetFirebase() = FirebaseApp.clearInstancesForTest()
 
     private fun <L, R> Either<L, R>.right(): R = (this as? Either.Right)?.b ?: throw AssertionError("Expected Right, got $this")
 

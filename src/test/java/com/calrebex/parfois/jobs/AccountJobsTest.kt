@@ -24,13 +24,11 @@ import com.calrebex.parfois.R
 import com.calrebex.parfois.ui.dashboard.DashboardActivity
 import com.calrebex.parfois.ui.splash.SplashActivity
 import com.google.android.material.appbar.CollapsingToolbarLayout
-import com.google.firebase.FirebaseApp
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import java.io.File
 import java.util.Locale
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -50,9 +48,6 @@ import standin.StandInServer
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountJobsTest {
-
-    @After
-    fun forgetFirebase() = FirebaseApp.clearInstancesForTest()
 
     // ---- the stand-in back end's state, read as the test's own fixture ----
 

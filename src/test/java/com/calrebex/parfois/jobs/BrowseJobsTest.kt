@@ -17,9 +17,7 @@ import com.calrebex.parfois.ui.dashboard.shop.product.ProductViewPagerFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
-import com.google.firebase.FirebaseApp
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
@@ -45,9 +43,6 @@ import org.robolectric.shadows.ShadowCamera
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class BrowseJobsTest {
-
-    @After
-    fun forgetFirebase() = FirebaseApp.clearInstancesForTest()
 
     /** First start as the user does it: the country and language are chosen, then Continue opens the dashboard. */
     private fun dashboard(): AppDriver {

@@ -18,8 +18,6 @@ import com.calrebex.parfois.R
 import com.calrebex.parfois.data.dropin.ParfoisDropInService
 import com.calrebex.parfois.ui.dashboard.DashboardActivity
 import com.google.android.material.textfield.TextInputLayout
-import com.google.firebase.FirebaseApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,9 +38,6 @@ import standin.StandInServer
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class CheckoutJobsTest {
-
-    @After
-    fun forgetFirebase() = FirebaseApp.clearInstancesForTest()
 
     // ---- the stand-in back end's state, read and seeded by reflection (its classes are the server's own) ----
 

@@ -20,8 +20,6 @@ import com.calrebex.parfois.ui.dashboard.DashboardActivity
 import com.calrebex.parfois.ui.dashboard.shop.product.details.ProductBottomSheetDialog
 import com.calrebex.parfois.ui.dashboard.shop.product.details.personalization.PersonalizationBottomSheetDialog
 import com.calrebex.parfois.ui.splash.SplashActivity
-import com.google.firebase.FirebaseApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,9 +37,6 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(AppTestRunner::class)
 class ProductJobsTest {
-
-    @After
-    fun forgetFirebase() = FirebaseApp.clearInstancesForTest()
 
     // ---- the stand-in back end's state, read by reflection (its classes are the server's own) ----
 

@@ -24,12 +24,10 @@ import com.calrebex.parfois.AppTestRunner
 import com.calrebex.parfois.R
 import com.calrebex.parfois.ui.dashboard.DashboardActivity
 import com.calrebex.parfois.ui.splash.SplashActivity
-import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
@@ -53,10 +51,6 @@ class PurchasesJobsTest {
     private val anaTicket = "1020240510000123"
     private val freeTicket = "1020240612000456"
     private val lucia = "lucia@example.com"
-
-    /** Robolectric keeps the sandbox's statics between tests, and App.onCreate initialises Firebase once per process. */
-    @After
-    fun forgetFirebase() = FirebaseApp.clearInstancesForTest()
 
     /**
      * First start (country and language), then the account tab. The login screen does not settle under the host yet

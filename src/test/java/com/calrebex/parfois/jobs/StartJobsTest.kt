@@ -13,10 +13,8 @@ import com.calrebex.parfois.data.repository.BasketRepository
 import com.calrebex.parfois.data.server.storefront.request.AddItemToBasketRequest
 import com.calrebex.parfois.ui.dashboard.DashboardActivity
 import com.calrebex.parfois.ui.splash.SplashActivity
-import com.google.firebase.FirebaseApp
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -38,9 +36,6 @@ import org.robolectric.shadows.ShadowChoreographer
 /** Issue 6: start, first start, the dashboard and the start-up errors, driven from the launcher. */
 @RunWith(AppTestRunner::class)
 class StartJobsTest {
-
-    @After
-    fun forgetFirebase() = FirebaseApp.clearInstancesForTest()
 
     // ---- the stand-in back end's state, read and set as the test's fixture ----
 
