@@ -313,6 +313,7 @@ class AccountJobsTest {
     fun myAccountShowsTheCustomersDataAndSavesTheEditsButNotWithTheNameLeftEmpty() {
         val app = loggedIn("ana@example.com", "Parfois123")
             .tap(R.id.ly_myaccount).waitFor("my account with the customer's data") { shown(R.id.et_first_name) && text(R.id.et_first_name) == "Ana" }
+        assertEquals("Linked account: 'ana@example.com'", app.text(R.id.tv_info_pass))
         assertEquals(listOf("García", "Calle de Alcalá 100", "28009", "Madrid"),
             listOf(R.id.et_last_name, R.id.et_address_one, R.id.et_postal_code, R.id.et_city).map { app.text(it) })
 
@@ -330,7 +331,10 @@ class AccountJobsTest {
         val app = loggedIn("ana@example.com", "Parfois123")
             .tap(R.id.ly_myaccount).waitFor("my account") { shown(R.id.cv_delete_account) }
             .tap(R.id.cv_delete_account).waitFor("the delete screen") { shown(R.id.tv_want_delete) }
-            .tap(R.id.tv_want_delete).waitFor("the account deleted") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // The sentence around the two policy links keeps its spaces
+        val links = listOf(R.string.configuration_termsAndConditions, R.string.configuration_webviews_privacyAndCookiesPolicy).map(app.activity::getString)
+        assertEquals("Read our ${links[0]} and our ${links[1]} before deleting your account.", app.text(R.id.text_links))
+        app.tap(R.id.tv_want_delete).waitFor("the account deleted") { ShadowDialog.getLatestDialog()?.isShowing == true }
             .answerDialog(DialogInterface.BUTTON_POSITIVE)
         assertNull(customer("ana@example.com"))
         @Suppress("UNCHECKED_CAST")

@@ -105,15 +105,17 @@ class BrowseJobsTest {
         driver.waitUntil("the sale products") { catalogPage()?.view?.let { texts(it).containsAll(sale) } == true }
         val names = texts(driver.catalogPage()!!.requireView())
         assertTrue(names.toString(), "Woven tote bag" !in names)
+        // The sunglasses' anticipated price, with one minus and one percent sign
+        assertTrue(names.toString(), "-40% Prices already include the discount" in names)
     }
 
     @Test
-    fun homeSlotsOpenTheirLookbookLoginRegisterAndWebPageAndAPrivateSlotAsksAGuestToRegister() {
+    fun homeSlotsOpenTheirLookbookLoginRegisterWebPageCategoryAndProductAndAPrivateSlotAsksAGuestToRegister() {
         pacedFrames()
         val driver = dashboard()
         fun open(position: Int, image: Int, destination: String): AppDriver {
             driver.waitUntilByFrames("the home") { current() is HomeFragment && view<RecyclerView>(R.id.rv_home_layout).count() == 10 }
-            driver.item(driver.view(R.id.rv_home_layout), position).findViewById<View>(image)!!.performClick()
+            driver.click(driver.item(driver.view(R.id.rv_home_layout), position).findViewById<View>(image)!!)
             return driver.waitUntilByFrames(destination) { current()?.javaClass?.simpleName == destination }
         }
         fun back() = driver.activity.onBackPressed()
@@ -122,6 +124,11 @@ class BrowseJobsTest {
         open(7, R.id.iv_home_image_two, "RegisterFragment"); back()
         open(2, R.id.iv_home_image_two, "WebViewFragment")
             .waitUntilByFrames("the slot's page") { shadowOf(view<android.webkit.WebView>(R.id.web_view)).lastLoadedUrl == "https://www.shop.example/es/es/jewellery-guide" }
+        back()
+        // The countdown opens its category, the video slot its product
+        open(4, R.id.cl_home_slot, "CategoryFragment").waitUntilByFrames("the sale category") { catalogPage()?.viewModel?.catalog?.id == "sale" }
+        back()
+        open(3, R.id.cl_home_slot, "ProductViewPagerFragment").waitUntilByFrames("the video's product") { texts().contains("Shoulder bag with chain strap") }
         back()
         // The sunglasses slot is for customers only
         open(8, R.id.cl_home_slot, "RegisterFragment")
@@ -289,10 +296,16 @@ class BrowseJobsTest {
         results.scrollBy(0, 100_000)
         driver.waitUntilByFrames("the second page") { results.count() == 21 }
 
+        // The sunglasses' anticipated price, with one minus and one percent sign
+        query.setText("sunglasses")
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        driver.waitUntilByFrames("the sunglasses' anticipated price") { shown(R.id.sv_search_result) && texts(results).contains("-40% Prices already include the discount") }
+
         // A query nothing matches: the no-results view; a new query brings the tiles back
         query.setText("zzqx")
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         driver.waitUntilByFrames("the no-results view") { shown(R.id.sv_no_result) && !shown(R.id.sv_search_result) }
+        assertEquals("No products found for 'zzqx'", driver.view<TextView>(R.id.tv_query_not_found).text.toString())
         driver.click(R.id.btn_new_query)
         driver.waitUntilByFrames("the tiles again") { !shown(R.id.sv_no_result) && shown(R.id.rv_catalog) }
     }

@@ -178,14 +178,16 @@ class CheckoutJobsTest {
 
     @Test
     fun basketListsItsProductsWithTotals() {
-        val app = openBasket("1001-001-U" to 2, "1002-003-U" to 1)
+        val app = openBasket("1001-001-U" to 2, "1002-003-U" to 1, "1006-001-U" to 1)
         val texts = app.texts().joinToString(" | ")
         assertTrue(texts, texts.contains("Shoulder bag with chain strap") && texts.contains("Nylon backpack"))
-        // 2 x 35.99 + 27.99, and the cart message of the site.
+        // 2 x 35.99 + 27.99 + 13.99, and the cart message of the site.
         assertTrue(texts, texts.contains("71.98€") && texts.contains("Free home delivery"))
-        assertEquals("99.97€", app.view<TextView>(R.id.tv_subtotal).text.toString())
-        assertEquals("99.97€", app.view<TextView>(R.id.tv_total).text.toString())
-        assertEquals(listOf("1001-001-U x2", "1002-003-U x1"), lines())
+        // The sunglasses' anticipated price, with one minus and one percent sign
+        assertTrue(texts, texts.contains("-40% Prices already include the discount"))
+        assertEquals("113.96€", app.view<TextView>(R.id.tv_subtotal).text.toString())
+        assertEquals("113.96€", app.view<TextView>(R.id.tv_total).text.toString())
+        assertEquals(listOf("1001-001-U x2", "1002-003-U x1", "1006-001-U x1"), lines())
     }
 
     @Test
@@ -290,6 +292,9 @@ class CheckoutJobsTest {
         assertTrue(baskets().isEmpty())
         val dashboard = app.activity.javaClass.getDeclaredMethod("getViewModel").apply { isAccessible = true }.invoke(app.activity)
         assertEquals(0, dashboard.javaClass.getMethod("getBagCounter").invoke(dashboard))
+        assertEquals("Thank you for your order, Ana", app.view<TextView>(R.id.tv_customer_name).text.toString())
+        // Return opens the shop's first category
+        app.click(R.id.btn_return).waitUntil("the New in category") { onScreen("CategoryFragment") && texts().containsAll(listOf("Shoulder bag with chain strap", "Layered necklace")) }
     }
 
     @Test

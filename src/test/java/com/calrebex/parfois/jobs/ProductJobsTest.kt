@@ -135,10 +135,12 @@ class ProductJobsTest {
 
     @Test
     fun productLinkOpensTheDetailsWithNameAndSalePrice() {
-        val app = openProduct("1002-003")
-        app.waitUntil("the product's name") { view<TextView>(R.id.tv_product_name).text.toString() == "Nylon backpack" }
+        val app = openProduct("1006-001")
+        app.waitUntil("the product's name") { view<TextView>(R.id.tv_product_name).text.toString() == "Cat-eye sunglasses" }
         val texts = app.texts().joinToString(" | ")
-        assertTrue(texts, Regex("27[.,]99").containsMatchIn(texts) && Regex("39[.,]99").containsMatchIn(texts))
+        assertTrue(texts, Regex("13[.,]99").containsMatchIn(texts) && Regex("19[.,]99").containsMatchIn(texts))
+        // the anticipated price, with one minus and one percent sign
+        assertTrue(texts, texts.contains("-40% Prices already include the discount"))
         assertTrue(basketItems().isEmpty())
     }
 
