@@ -15,6 +15,7 @@ import android.webkit.WebView
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -320,9 +321,14 @@ class AccountJobsTest {
         assertFalse(app.view<View>(R.id.btn_save_customer_info).isEnabled)
         assertEquals("Ana" to "Calle de Alcalá 100", info("ana@example.com", "first_name") to address("ana@example.com", "address1"))
 
+        // the phone prefix picked from its list goes with the number
+        val prefix = app.view<Spinner>(R.id.phone_prefix)
+        app.click(prefix)
+        prefix.setSelection((0 until prefix.count).first { prefix.getItemAtPosition(it) == "+351" })
         app.type(R.id.et_first_name, "Anabela").tap(R.id.btn_save_customer_info)
             .waitFor("the account tab again") { shown(R.id.card_view_logoff) }
         assertEquals("Anabela" to "Calle Mayor 1", info("ana@example.com", "first_name") to address("ana@example.com", "address1"))
+        assertEquals("+351600123456" to "PT", info("ana@example.com", "c_loyaltyMobilePhone") to info("ana@example.com", "c_loyaltyMobilePhoneCountry"))
     }
 
     @Test

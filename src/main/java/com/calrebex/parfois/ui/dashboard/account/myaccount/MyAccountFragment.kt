@@ -231,7 +231,7 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
                 id: Long
             ) {
                 isChangedField = true
-                viewModel.prefixPhone = prefixes[binding.phonePrefix.selectedItemPosition]
+                viewModel.setPrefixPhone(prefixes[binding.phonePrefix.selectedItemPosition])
             }
 
             override fun onNothingSelected(parentView: AdapterView<*>?) {

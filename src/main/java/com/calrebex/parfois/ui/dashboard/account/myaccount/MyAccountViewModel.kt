@@ -46,7 +46,7 @@ class MyAccountViewModel @Inject constructor(
     private val getWebUrlUseCase: GetWebUrlUseCase
 ) : ViewModel() {
 
-    internal var prefixPhone: String? = null
+    private var prefixPhone: String? = null
 
     /**
      * Form state shared by the data-bound views and every save call. Validation results are
