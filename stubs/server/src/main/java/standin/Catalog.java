@@ -402,14 +402,19 @@ final class Catalog {
                 "orderable", level > 0, "preorderable", false, "stock_level", level);
     }
 
-    /** A search hit (ProductResponse): one per variation group, or one per set. */
+    /** A search hit (ProductResponse): one per variation group, representing its variants (one per size), or one per set. */
     JsonObject hit(Ref r, String currency, String site) {
-        String link = "https://www.store.example/s/" + site + "/dw/shop/v22_4/products/" + r.id();
-        JsonObject rep = Json.obj("_type", "product_ref", "id", r.id(), "link", link);
+        String products = "https://www.store.example/s/" + site + "/dw/shop/v22_4/products/";
+        String link = products + r.id();
+        JsonArray reps = new JsonArray();
+        for (String size : r.set != null ? List.of("") : sizes(r.master)) {
+            String id = r.set != null ? r.id() : variantId(r.master, r.color, size);
+            reps.add(Json.obj("_type", "product_ref", "id", id, "link", products + id));
+        }
         JsonObject o = Json.obj("_type", "product_search_hit", "product_id", r.id(), "product_name", name(r),
                 "currency", currency, "price", price(r, currency), "price_max", listPrice(r, currency),
                 "image", Json.obj("_type", "image", "alt", name(r), "dis_base_link", imageOf(r), "link", imageOf(r), "title", name(r)),
-                "represented_product", rep, "represented_products", Json.arr(rep.deepCopy()),
+                "represented_product", reps.get(0).deepCopy(), "represented_products", reps,
                 "link", link, "orderable", stockOf(r) > 0, "c_isPriceRange", false, "c_prfComingSoonProduct", false);
         if (r.set != null) {
             o.addProperty("hit_type", "set");

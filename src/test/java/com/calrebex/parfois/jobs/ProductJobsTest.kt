@@ -17,9 +17,11 @@ import com.calrebex.parfois.AppDriver
 import com.calrebex.parfois.AppTestRunner
 import com.calrebex.parfois.R
 import com.calrebex.parfois.ui.dashboard.DashboardActivity
+import com.calrebex.parfois.ui.dashboard.shop.product.ProductViewPagerFragment
 import com.calrebex.parfois.ui.dashboard.shop.product.details.ProductBottomSheetDialog
 import com.calrebex.parfois.ui.dashboard.shop.product.details.personalization.PersonalizationBottomSheetDialog
 import com.calrebex.parfois.ui.splash.SplashActivity
+import com.google.android.material.tabs.TabLayout
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * Issue 8: product details, adding to the basket, favourites and lookbooks, driven from the launcher against the
  * stand-in back end. A product is reached through a shared product link opened at first start (the app's own
- * `?pid=` route), which the dashboard turns into the product details screen.
+ * `?pid=` route), which the dashboard turns into the product details screen, or from the New in list, as a new user does.
  */
 @RunWith(AppTestRunner::class)
 class ProductJobsTest {
@@ -103,6 +105,26 @@ class ProductJobsTest {
         .launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.shop.example/product?pid=$id")).setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java))
         .waitUntil("the product $id", 30) { onScreen("ProductDetailFragment") && shown(R.id.btn_add_product) }
 
+    /** The product page the pager shows (its pages stand side by side, each with the same views), or null. */
+    private fun AppDriver.page(): View? = (fragment() as? ProductViewPagerFragment)?.let { pager ->
+        pager.view?.findViewById<ViewPager2>(R.id.products_view_pager)?.let { pager.childFragmentManager.findFragmentByTag("f${it.currentItem}")?.view }
+    }
+
+    /** From the dashboard, opens the first [name] of the New in list: its tab in the catalogue menu, then the product in the grid. */
+    private fun AppDriver.fromNewIn(name: String): View {
+        fun tab() = view<TabLayout>(R.id.tl_categories_main_menu).let { tabs -> (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.firstOrNull { it.text == "New in" } }
+        waitUntil("the catalogue menu", 30) { shown(R.id.tl_categories_main_menu) && tab() != null }
+        // the menu selects its first tab after a delay of its own: the screen settles before the user picks another
+        run(1000)
+        click(tab()!!.view)
+        fun item() = views(activity.window.decorView, R.id.cv_product).firstOrNull { it.isShown && texts(it).contains(name) }
+        // the grid scrolls down until the product comes into view
+        waitUntil("$name in New in") { item() != null || false.also { views(activity.window.decorView, R.id.rv_products).filter { it.isShown }.forEach { it.scrollBy(0, 200) } } }
+        click(item()!!)
+        waitUntil("the product $name", 30) { page()?.findViewById<TextView>(R.id.tv_product_name)?.let { it.isShown && it.text.toString() == name } == true }
+        return page()!!
+    }
+
     /** Registers a new customer through the account tab's register screen, as the user does (tapping, then letting the
      * app work frame by frame: the account screens leave layout listeners that lay out every frame). */
     private fun AppDriver.register(email: String): AppDriver {
@@ -130,7 +152,7 @@ class ProductJobsTest {
     private fun AppDriver.inTheBasketWithCounter(line: String) {
         waitUntil("$line in the basket") { basketItems().isNotEmpty() }
         assertEquals(listOf(line), basketItems())
-        waitUntil("the bag counter at 1") { shown(R.id.tvBagCounter) && view<TextView>(R.id.tvBagCounter).text.toString() == "1" }
+        waitUntil("the bag counter at 1") { (page() ?: activity.window.decorView).findViewById<TextView>(R.id.tvBagCounter)!!.let { it.isShown && it.text.toString() == "1" } }
     }
 
     @Test
@@ -143,18 +165,19 @@ class ProductJobsTest {
     }
 
     @Test
-    fun addToBagPutsTheVariantInTheBasketAndTheCounterRises() {
-        val app = openProduct("1002-003")
-        app.waitUntil("the product's name") { view<TextView>(R.id.tv_product_name).text.toString() == "Nylon backpack" }
-        app.click(R.id.btn_add_product)
-        app.inTheBasketWithCounter("1002-003-U x1")
+    fun addToBagFromAListPutsTheVariantInTheBasketAndTheCounterRisesAndASecondAddRaisesItsQuantity() {
+        val app = firstStart()
+        val page = app.fromNewIn("Layered necklace")
+        app.click(page.findViewById<View>(R.id.btn_add_product)!!)
+        app.inTheBasketWithCounter("1005-005-U x1")
+        app.click(page.findViewById<View>(R.id.btn_add_product)!!)
+        app.waitUntil("one line of two necklaces") { basketItems() == listOf("1005-005-U x2") }
     }
 
     @Test
     fun personalisingAddsTheTextColourAndFontWithTheOptionsPrice() {
-        val app = openProduct("1011-001-U")
-        app.waitUntil("the product's name") { view<TextView>(R.id.tv_product_name).text.toString() == "Personalised pouch" }
-        app.click(R.id.personalisation_button)
+        val app = firstStart()
+        app.click(app.fromNewIn("Personalised pouch").findViewById<View>(R.id.personalisation_button)!!)
         app.waitUntil("the personalisation sheet") { fragment() is PersonalizationBottomSheetDialog && fragment()!!.view?.isShown == true }
         val sheet = app.fragment()!!.requireView()
         val button = sheet.findViewById<TextView>(R.id.btn_add_product)!!
@@ -166,10 +189,10 @@ class ProductJobsTest {
                 .all { it.scrollToPosition(1); it.findViewHolderForAdapterPosition(1) != null }
         }
         sheet.findViewById<RecyclerView>(R.id.rv_personalization_colors)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        sheet.findViewById<RecyclerView>(R.id.rv_personalization_fonts)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        app.click(sheet.findViewById<RecyclerView>(R.id.rv_personalization_fonts)!!.findViewHolderForAdapterPosition(1)!!.itemView)
         sheet.findViewById<EditText>(R.id.et_personalization_text)!!.setText("ABC")
-        button.performClick()
-        app.inTheBasketWithCounter("1011-001-U x1")
+        app.click(button)
+        app.inTheBasketWithCounter("1011-008-U x1")
         assertEquals(listOf("ABC/Silver/Script personalized"), personalisedItems())
     }
 
