@@ -360,12 +360,17 @@ class ProductJobsTest {
         val stored = app.activity.getSharedPreferences("parfois_vector_pref", 0).getString("Recently_products", null)
         assertEquals("[\"1001-001\"]", stored)
 
-        // the size guide of a product with a size chart opens its web page
-        val top = reopenProduct("1008-009")
-        top.waitUntil("the product's name") { view<TextView>(R.id.tv_product_name).text.toString() == "Ribbed knit top" }
-        top.click(R.id.btn_size_guide)
-        top.waitUntil("the size guide page") { onScreen("WebViewFragment") }
-        val url = top.fragment()!!.requireArguments().getString("webUrl")!!
+        // the size guide of a product with a size chart opens its web page; back, the product page shows again
+        val dress = AppDriver().launch().waitUntil("the dashboard again", 30) { activity is DashboardActivity && shown(R.id.navView) }
+        val page = dress.fromNewIn("Satin midi dress")
+        dress.click(page.findViewById<View>(R.id.ly_open_more_details)!!)
+        dress.waitUntil("the more details") { page.findViewById<View>(R.id.btn_size_guide)!!.let { it.isShown && it.height > 0 } }
+        dress.click(page.findViewById<View>(R.id.btn_size_guide)!!)
+        dress.waitUntil("the size guide page") { onScreen("WebViewFragment") }
+        val url = dress.fragment()!!.requireArguments().getString("webUrl")!!
         assertTrue(url, url.startsWith("https://") && url.endsWith("clothing-women.html?app=true"))
+        (dress.activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+        dress.waitUntil("the dress's page again") { page()?.findViewById<TextView>(R.id.tv_product_name)?.let { it.isShown && it.text.toString() == "Satin midi dress" } == true }
+        assertTrue(dress.page()!!.findViewById<View>(R.id.btn_add_product)!!.isShown)
     }
 }

@@ -322,6 +322,9 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             binding.ivProductPlaceholder.layoutParams = this
         }
         configAdapters()
+        // A fragment kept while its view was gone (a pager page or a screen on the back stack, as
+        // under the size guide) shows the details it has loaded in its new view.
+        viewModel.currentProductDetail.value?.let { loadProductDetail(it) }
     }
 
     override fun onPause() {
@@ -719,6 +722,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             // size.
             if (wantToBuy && productDetail.size != null) {
                 addProductToBasket(productDetail.id, getCustomText(), productDetail.color)
+                wantToBuy = false
             }
             if (productDetail.sizeName != null) {
                 binding.sizeName =
@@ -943,10 +947,11 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         // this instance and later calls only notify it.
         galleryList.clear()
         galleryList.addAll(productDetail.gallery)
-        // The adapter, page callback and indicator are set up only on the first call. Setting them
-        // up again would register duplicate page callbacks.
-        if (galleryAdapter == null) {
-            galleryAdapter = GalleryAdapter(
+        // The adapter, page callback and indicator are set up only on the first call for a view.
+        // Setting them up again would register duplicate page callbacks. A new view gets the
+        // adapter made for an earlier one, which keeps its players.
+        if (binding.viewPagerGallery.adapter == null) {
+            galleryAdapter = galleryAdapter ?: GalleryAdapter(
                 gallery = galleryList,
                 onItemSelected = {
                     if (uiConstraintsStatus == UIConstraintsStatus.DETAIL_EXPANDED) {
