@@ -147,7 +147,7 @@ class AccountJobsTest {
     /** Taps like a user once the screen shows the last input (a disabled view ignores the tap); the app then works through [waitFor]. */
     private fun AppDriver.tap(id: Int): AppDriver {
         run(100)
-        view<View>(id).takeIf { it.isEnabled }?.performClick()
+        view<View>(id).takeIf { it.isEnabled }?.let { click(it) }
         return this
     }
 
@@ -183,8 +183,7 @@ class AccountJobsTest {
 
     /** Taps [button] of the dialog the app shows. */
     private fun AppDriver.answerDialog(button: Int): AppDriver {
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
-        return this
+        return click((ShadowDialog.getLatestDialog() as AlertDialog).getButton(button))
     }
 
     /** The laid-out item of [list] that shows [text], or null. */
@@ -220,6 +219,8 @@ class AccountJobsTest {
         val app = dashboard()
         putInGuestBasket("1001-001-U", 2)
         app.tap(R.id.btn_cart).waitFor("the guest basket") { shown(R.id.ly_summary) && texts().contains("Shoulder bag with chain strap") }
+        // The basket's back button leaves it for the tabs.
+        app.tap(R.id.btn_back).waitFor("the tabs again") { shown(R.id.navView) }
 
         pacedFrames {
             app.loginScreen().logIn("ana@example.com", "Wrong1234")
@@ -236,6 +237,8 @@ class AccountJobsTest {
         app.accountTab().tap(R.id.card_view_logoff).answerDialog(DialogInterface.BUTTON_NEUTRAL)
         app.waitFor("the account tab as a guest") { shown(R.id.tv_account_login) && !shown(R.id.card_view_logoff) }
         assertTrue(!hasLiveSession("ana@example.com"))
+        // The bag button is on the shop tab's toolbar.
+        app.tap(R.id.navigation_shop).waitFor("the shop tab") { shown(R.id.btn_cart) }
         app.tap(R.id.btn_cart).waitFor("the empty basket") { shown(R.id.cl_empty_basket) }
     }
 
@@ -281,7 +284,7 @@ class AccountJobsTest {
 
         again.tap(R.id.cv_cookies).waitFor("the cookie settings") { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(again.texts(ShadowDialog.getLatestDialog()!!.window!!.decorView).contains("Cookies policy"))
-        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        again.click((ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE))
         again.run(100)
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("rgdp_consent", Context.MODE_PRIVATE).getBoolean("analytics_consent", false))
     }
@@ -343,7 +346,7 @@ class AccountJobsTest {
     fun changeCountryRestartsTheAppInTheChosenCountryAndLanguage() {
         val app = dashboard().accountTab().tap(R.id.ly_configuration).waitFor("the configuration screen") { shown(R.id.cv_country) }
             .tap(R.id.cv_country).waitFor("the country list") { shown(R.id.btn_done) && row(R.id.rv_select_country, "Portugal (Português)") != null }
-        itemOf(app, R.id.rv_select_country, "Portugal (Português)").performClick()
+        app.click(itemOf(app, R.id.rv_select_country, "Portugal (Português)"))
         app.tap(R.id.btn_done).answerDialog(DialogInterface.BUTTON_NEUTRAL)
             .run(100).waitUntil("the app restarted on its configuration screen", 30) {
                 activity is DashboardActivity && shown(R.id.tv_country_current) && text(R.id.tv_country_current).contains("Portugal")
@@ -355,7 +358,7 @@ class AccountJobsTest {
     fun changeCountryClosesTheRegisteredSession() {
         val app = loggedIn("ana@example.com", "Parfois123").tap(R.id.ly_configuration).waitFor("the configuration screen") { shown(R.id.cv_country) }
             .tap(R.id.cv_country).waitFor("the country list") { shown(R.id.btn_done) && row(R.id.rv_select_country, "Portugal (Português)") != null }
-        itemOf(app, R.id.rv_select_country, "Portugal (Português)").performClick()
+        app.click(itemOf(app, R.id.rv_select_country, "Portugal (Português)"))
         app.tap(R.id.btn_done).answerDialog(DialogInterface.BUTTON_NEUTRAL)
             .run(100).waitUntil("the app restarted on its configuration screen", 30) {
                 activity is DashboardActivity && shown(R.id.tv_country_current) && text(R.id.tv_country_current).contains("Portugal")
@@ -375,7 +378,7 @@ class AccountJobsTest {
         assertEquals("Ana", app.shownView<CollapsingToolbarLayout>(R.id.collapsing_toolbar).title)
         assertFalse(app.shownView<ImageView>(R.id.iv_logged).drawable is BitmapDrawable)
 
-        app.run(100).shownView<View>(R.id.iv_logged).performClick()
+        app.run(100).click(app.shownView<View>(R.id.iv_logged))
         val pick = shadowOf(app.activity).peekNextStartedActivityForResult()!!.intent
         assertEquals(Intent.ACTION_PICK to "image/*", pick.action to pick.type)
         shadowOf(app.activity).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
@@ -390,7 +393,7 @@ class AccountJobsTest {
     @Config(qualifiers = "w411dp-h2000dp")
     fun anAccountOptionOpensItsPageInTheWebView() {
         val app = dashboard().accountTab().waitFor("the account options") { row(R.id.rv_options, "Stores") != null }
-        itemOf(app, R.id.rv_options, "Stores").findViewById<View>(R.id.tv_title)!!.performClick()
+        app.click(itemOf(app, R.id.rv_options, "Stores").findViewById<View>(R.id.tv_title)!!)
         app.waitFor("the web view") { shown(R.id.tv_toolbar_title) && text(R.id.tv_toolbar_title) == "Stores" }
         val url = shadowOf(app.view<WebView>(R.id.web_view)).lastLoadedUrl
         assertTrue(url, url.startsWith("https://www.shop.example/") && url.endsWith("/storesapp"))

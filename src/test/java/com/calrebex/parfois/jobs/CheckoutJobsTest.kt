@@ -21,6 +21,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
@@ -39,6 +41,7 @@ import standin.StandInServer
  */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CheckoutJobsTest {
 
     @After
@@ -115,7 +118,7 @@ class CheckoutJobsTest {
         lines.forEach { (id, qty) -> putInBasket(id, qty) }
         return app.click(R.id.btn_cart)
             .waitUntil("the basket") { onScreen("BasketFragment") && (shown(R.id.cl_empty_basket) || view<RecyclerView>(R.id.rv_products).childCount == lines.size && shown(R.id.ly_summary) && view<TextView>(R.id.tv_total).text.isNotEmpty()
-                && lines.indices.all { item(R.id.rv_products, it).findViewById<TextView>(R.id.tv_name)!!.text.isNotEmpty() }) }
+                && lines.indices.all { item(R.id.rv_products, it).let { line -> line.findViewById<View>(R.id.ly_basket_product)!!.isShown && line.findViewById<TextView>(R.id.tv_name)!!.text.isNotEmpty() } }) }
     }
 
     /** From the basket to the checkout screen with its summary. */
@@ -130,30 +133,19 @@ class CheckoutJobsTest {
     private fun AppDriver.chooseMethod(position: Int) {
         view<RecyclerView>(R.id.rv_shipping_methods).scrollToPosition(position)
         waitUntil("the method's row") { view<RecyclerView>(R.id.rv_shipping_methods).findViewHolderForAdapterPosition(position) != null }
-        item(R.id.rv_shipping_methods, position).findViewById<View>(R.id.ly_shipping_method)!!.performClick()
+        click(item(R.id.rv_shipping_methods, position).findViewById<View>(R.id.ly_shipping_method)!!)
     }
 
-    /**
-     * Checkout's shipping card, then the method at [position] chosen (and for a pickup method the first place it
-     * offers, whose name is read from [placeName] and chosen with [choosePlace]) and confirmed: back on the checkout.
-     */
-    private fun AppDriver.chooseShipping(position: Int, placeName: Int? = null, choosePlace: Int? = null): AppDriver {
-        toShippingMethods().chooseMethod(position)
-        if (placeName != null && choosePlace != null) {
-            waitUntil("the places offered") {
-                val rv = view<RecyclerView>(R.id.rv_shipping_methods)
-                rv.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<TextView>(placeName)?.text?.isNotEmpty() == true || false.also { rv.scrollToPosition(position) }
-            }
-            place = item(R.id.rv_shipping_methods, position).findViewById<TextView>(placeName)!!.text.toString()
-            item(R.id.rv_shipping_methods, position).findViewById<View>(choosePlace)!!.performClick()
-        }
+    /** Checkout's shipping card, then the method at [position] chosen and confirmed: back on the checkout. */
+    private fun AppDriver.chooseShipping(position: Int): AppDriver = toShippingMethods().confirmMethod(position)
+
+    /** On the shipping methods, the method at [position] chosen and confirmed: back on the checkout. */
+    private fun AppDriver.confirmMethod(position: Int): AppDriver {
+        chooseMethod(position)
         waitUntil("done enabled") { view<View>(R.id.btn_done).isEnabled }
         click(R.id.btn_done)
         return waitUntil("the checkout with its shipping") { onScreen("CheckoutFragment") && view<TextView>(R.id.tv_shipping).text.isNotEmpty() }
     }
-
-    /** The pickup place chosen last. */
-    private var place = ""
 
     private fun AppDriver.type(id: Int, text: String): AppDriver {
         view<TextView>(id).text = text
@@ -166,8 +158,7 @@ class CheckoutJobsTest {
         waitUntilByFrames("the addresses form with the basket's country") { onScreen("AddressesFragment") && shown(R.id.btn_save_billing_guest) && view<TextView>(R.id.et_country).text.isNotEmpty() }
         type(R.id.et_email, email).type(R.id.et_first_name, "Ana").type(R.id.et_last_name, "Lopez").type(R.id.et_address_one, "Calle Mayor 1")
             .type(R.id.et_city, "Madrid").type(R.id.et_postal_code, "28001").type(R.id.et_phone, "600111222")
-        view<View>(R.id.btn_save_billing_guest).performClick()
-        return this
+        return click(R.id.btn_save_billing_guest)
     }
 
     /** Back on the checkout, which shows the basket reloaded with its billing address. */
@@ -177,7 +168,7 @@ class CheckoutJobsTest {
     // ---- the jobs ----
 
     @Test
-    fun basketListsItsProductsWithTotals() {
+    fun basketListsItsProductsWithTotalsAndQuantityChangeAndRemovalReachTheBackEnd() {
         val app = openBasket("1001-001-U" to 2, "1002-003-U" to 1)
         val texts = app.texts().joinToString(" | ")
         assertTrue(texts, texts.contains("Shoulder bag with chain strap") && texts.contains("Nylon backpack"))
@@ -186,52 +177,56 @@ class CheckoutJobsTest {
         assertEquals("99.97€", app.view<TextView>(R.id.tv_subtotal).text.toString())
         assertEquals("99.97€", app.view<TextView>(R.id.tv_total).text.toString())
         assertEquals(listOf("1001-001-U x2", "1002-003-U x1"), lines())
-    }
-
-    @Test
-    fun basketQuantityChangeAndRemovalReachTheBackEndAndTheTotalsFollow() {
-        val app = openBasket("1001-001-U" to 2, "1002-003-U" to 1)
-        assertEquals("99.97€", app.view<TextView>(R.id.tv_total).text.toString())
 
         // One more of the first line, from the amount selector; closing it commits the change.
-        app.item(R.id.rv_products, 0).findViewById<View>(R.id.ly_select_ammount)!!.performClick()
+        app.click(app.item(R.id.rv_products, 0).findViewById<View>(R.id.ly_select_ammount)!!)
         val amount = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-        amount.findViewById<View>(R.id.iv_more)!!.performClick()
-        amount.findViewById<View>(R.id.cl_amount)!!.performClick()
+        app.click(amount.findViewById<View>(R.id.iv_more)!!)
+        app.click(amount.findViewById<View>(R.id.cl_amount)!!)
         app.waitUntil("the new total") { view<TextView>(R.id.tv_total).text.toString() == "135.96€" }
         assertEquals(listOf("1001-001-U x3", "1002-003-U x1"), lines())
 
         // The second line removed.
-        app.item(R.id.rv_products, 1).findViewById<View>(R.id.btn_delete)!!.performClick()
+        app.click(app.item(R.id.rv_products, 1).findViewById<View>(R.id.btn_delete)!!)
         app.waitUntil("the total without the backpack") { view<TextView>(R.id.tv_total).text.toString() == "107.97€" && view<RecyclerView>(R.id.rv_products).childCount == 1 }
         assertEquals(listOf("1001-001-U x3"), lines())
 
         // The last line removed: the basket says it is empty.
-        app.item(R.id.rv_products, 0).findViewById<View>(R.id.btn_delete)!!.performClick()
+        app.click(app.item(R.id.rv_products, 0).findViewById<View>(R.id.btn_delete)!!)
         app.waitUntil("the empty basket") { shown(R.id.cl_empty_basket) }
         assertEquals(emptyList<String>(), lines())
     }
 
     @Test
     fun basketVariantChangeReachesTheBackEnd() {
-        val app = openBasket("1001-001-U" to 1)
-        app.item(R.id.rv_products, 0).findViewById<View>(R.id.ly_select_color)!!.performClick()
-        // The colour sheet lists the product's colours; the other one is chosen.
-        val colours = {
+        val app = openBasket("1008-009-S" to 1)
+        // The line's sheet of variants: its rows of [row] ([] until it shows).
+        val rows = { row: Int ->
             app.fragment()?.takeIf { it.javaClass.simpleName == "ProductBottomSheetDialog" }?.view
                 ?.let { v -> generateSequence(listOf(v)) { vs -> vs.flatMap { (it as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.takeIf { it.isNotEmpty() } }.flatten() }
-                ?.filter { it.id == R.id.ly_color }?.toList() ?: emptyList()
+                ?.filter { it.id == row && it.isShown }?.toList() ?: emptyList()
         }
-        app.waitUntil("the colour sheet") { colours().size == 2 }
-        colours()[1].performClick()
-        app.waitUntil("the basket with the other colour") { onScreen("BasketFragment") && texts().contains("Camel") }
-        assertEquals(listOf("1001-002-U x1"), lines())
+        // The colour sheet lists the product's colours; the other one is chosen.
+        app.click(app.item(R.id.rv_products, 0).findViewById<View>(R.id.ly_select_color)!!)
+        app.waitUntil("the colour sheet") { rows(R.id.ly_color).size == 2 }
+        app.click(rows(R.id.ly_color)[1])
+        app.waitUntil("the basket with the other colour") { onScreen("BasketFragment") && texts().contains("Black") }
+        assertEquals(listOf("1008-001-S x1"), lines())
+        // The size sheet lists its sizes; M is chosen.
+        app.click(app.item(R.id.rv_products, 0).findViewById<View>(R.id.ly_select_size)!!)
+        app.waitUntil("the size sheet") { rows(R.id.ly_size).size == 4 }
+        app.click(rows(R.id.ly_size)[2])
+        app.waitUntil("the basket with the other size") { onScreen("BasketFragment") && texts().contains("M") }
+        assertEquals(listOf("1008-001-M x1"), lines())
     }
 
     @Test
     fun shippingMethodsAreListedAndOneChosen() {
-        val app = openBasket("1002-003-U" to 1).toCheckout()
-        app.chooseShipping(1)
+        val app = openBasket("1002-003-U" to 1).toCheckout().toShippingMethods()
+        // The pick-up point method, chosen, lists the points it offers.
+        app.chooseMethod(3)
+        app.waitUntil("the points offered") { shownInMethod(3, R.id.tv_name_pickup_point_one).isNotEmpty() }
+        app.confirmMethod(1)
         assertTrue(app.view<TextView>(R.id.tv_shipping).text.toString(), app.view<TextView>(R.id.tv_shipping).text.startsWith("Express delivery"))
         assertEquals("express", field(basket(), "shippingMethodId"))
         assertEquals("34.94€", app.view<TextView>(R.id.tv_total).text.toString())
@@ -239,17 +234,11 @@ class CheckoutJobsTest {
     }
 
     @Test
-    fun pickupPointsAreListedAndOneChosen() {
-        val app = openBasket("1002-003-U" to 1).toCheckout()
-        app.chooseShipping(3, R.id.tv_name_pickup_point_one, R.id.iv_select_pickup_point_one)
-        // The checkout names the point when its lookup's answer isn't overtaken by another (the view model posts both).
-        app.waitUntil("the pick-up point in the basket") { field(basket(), "shippingMethodId") == "pudo" && field(basket(), "shipmentExtras").toString().contains("c_fromPickupID") }
-        assertTrue(place.isNotEmpty())
-    }
-
-    @Test
     fun addressesAreFilledAndSavedToTheBasket() {
-        val app = openBasket("1002-003-U" to 1).toCheckout().chooseShipping(0).enterBillingAddress()
+        val app = openBasket("1002-003-U" to 1).toCheckout()
+        // A guest is offered to log in.
+        assertTrue(app.shown(R.id.btn_login))
+        app.chooseShipping(0).enterBillingAddress()
         app.checkoutWithAddress()
         val b = basket()
         assertEquals("ana@example.com", field(b, "email"))
@@ -301,7 +290,7 @@ class CheckoutJobsTest {
         assertEquals("-6.4€", app.view<TextView>(R.id.tv_shipping_discount).text.toString())
         assertTrue(field(basket(), "coupons").toString(), field(basket(), "coupons").toString().contains("WELCOME10"))
 
-        app.item(R.id.rv_coupons, 0).findViewById<View>(R.id.iv_delete_coupon)!!.performClick()
+        app.click(app.item(R.id.rv_coupons, 0).findViewById<View>(R.id.iv_delete_coupon)!!)
         app.waitUntil("the coupon removed") { view<TextView>(R.id.tv_total).text.toString() == "63.98€" && !texts().contains("WELCOME10") }
         assertEquals("[]", field(basket(), "coupons").toString())
     }
@@ -373,7 +362,7 @@ class CheckoutJobsTest {
             val rv = view<RecyclerView>(R.id.rv_shipping_methods)
             rv.findViewHolderForAdapterPosition(position)?.itemView?.findViewById<View>(searchLink)?.isShown == true || false.also { rv.scrollToPosition(position) }
         }
-        item(R.id.rv_shipping_methods, position).findViewById<View>(searchLink)!!.performClick()
+        click(item(R.id.rv_shipping_methods, position).findViewById<View>(searchLink)!!)
         waitUntilByFrames("the search screen") { onScreen("ShippingPickupFragment") && shown(R.id.et_query) }
         type(R.id.et_query, query).view<TextView>(R.id.et_query).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         // the list first shows every place; the search leaves only those that match
@@ -381,7 +370,7 @@ class CheckoutJobsTest {
             && item(R.id.rv_stores_result, 0).findViewById<TextView>(R.id.tv_radio_name)!!.text.isNotEmpty()
             && (0 until view<RecyclerView>(R.id.rv_stores_result).adapter!!.itemCount).all { texts(item(R.id.rv_stores_result, it)).joinToString(" ").contains(query) } }
         val name = item(R.id.rv_stores_result, 0).findViewById<TextView>(R.id.tv_radio_name)!!.text.toString()
-        item(R.id.rv_stores_result, 0).findViewById<View>(choose)!!.performClick()
+        click(item(R.id.rv_stores_result, 0).findViewById<View>(choose)!!)
         // Coming back, the screen first shows the lists it had before it reloads them with the place chosen.
         waitUntilByFrames("the place chosen") { onScreen("ShippingMethodsFragment") && !shown(R.id.loading) && shownInMethod(position, chosen) == name && view<View>(R.id.btn_done).isEnabled }
         return name
@@ -423,7 +412,7 @@ class CheckoutJobsTest {
         assertEquals(listOf("Parfois Portal de l'Àngel", "Parfois Colón", "Parfois Gran Vía"), offered())
 
         // The search screen lists every store that delivers within reach of the device, nearest first.
-        app.view<RecyclerView>(R.id.rv_shipping_methods).findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.ly_search_stores)!!.performClick()
+        app.click(app.view<RecyclerView>(R.id.rv_shipping_methods).findViewHolderForAdapterPosition(2)!!.itemView.findViewById<View>(R.id.ly_search_stores)!!)
         val listed = { with(app) { (0 until view<RecyclerView>(R.id.rv_stores_result).adapter!!.itemCount).map { item(R.id.rv_stores_result, it).findViewById<TextView>(R.id.tv_radio_name)!!.text.toString() } } }
         app.waitUntilByFrames("the stores near the device") { onScreen("ShippingPickupFragment") && shown(R.id.rv_stores_result) && view<RecyclerView>(R.id.rv_stores_result).adapter!!.itemCount < 21 && listed().all { it.isNotEmpty() } }
         assertEquals(listOf("Parfois Portal de l'Àngel", "Parfois Colón", "Parfois Gran Vía", "Parfois Rivoli", "Parfois Santa Catarina"), listed())
@@ -449,14 +438,19 @@ class CheckoutJobsTest {
         val hers = { baskets().values.singleOrNull { field(it, "customerId") == "abVwkXc1demo0001" } }
         app.waitUntil("her basket") { hers() != null }
         putInBasket("1002-003-U", 1, hers()!!)
+        // The bag button is on the shop tab's toolbar.
+        app.click(R.id.navigation_shop).waitUntil("the shop tab") { shown(R.id.btn_cart) }
         app.click(R.id.btn_cart).waitUntil("the basket") { onScreen("BasketFragment") && view<RecyclerView>(R.id.rv_products).childCount == 1 && view<TextView>(R.id.tv_total).text.isNotEmpty() }
-        app.toCheckout().chooseShipping(0).click(R.id.cv_address)
+        app.toCheckout().chooseShipping(0)
+        // She isn't asked to log in; the checkout offers her address.
+        assertFalse(app.shown(R.id.cl_checkout_login))
+        app.click(R.id.cv_billing_address)
         // The form comes filled from her preferred saved address and her e-mail; saved, it reaches the basket.
         app.waitUntilByFrames("the form with her saved address") { onScreen("AddressesFragment") && view<TextView>(R.id.et_address_one).text.toString() == "Calle de Alcalá 100" }
         assertEquals("ana@example.com", app.view<TextView>(R.id.et_email).text.toString())
         assertEquals("28009", app.view<TextView>(R.id.et_postal_code).text.toString())
         app.waitUntilByFrames("the save button") { shown(R.id.btn_save_billing_register) }
-        app.view<View>(R.id.btn_save_billing_register).performClick()
+        app.click(R.id.btn_save_billing_register)
         app.waitUntilByFrames("the checkout with her address") { onScreen("CheckoutFragment") && texts().contains("Calle de Alcalá 100") }
         assertTrue(field(hers()!!, "billing").toString(), field(hers()!!, "billing").toString().contains("Calle de Alcalá 100"))
     }
