@@ -7,6 +7,7 @@ import android.location.LocationManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -458,6 +459,16 @@ class CheckoutJobsTest {
     }
 
     // ---- rules and error paths ----
+
+    @Test
+    fun confirmingWithoutShippingOrAddressMarksWhatIsMissingAndPlacesNoOrder() {
+        val app = openBasket("1002-003-U" to 1).toCheckout()
+        app.click(R.id.btn_confirm_order)
+        app.waitUntil("the incomplete form's marks") { shown(R.id.ly_error) && view<TextView>(R.id.tv_error).text.toString() == activity.getString(R.string.error_incompleteForm) }
+        // The marks on the shipping and address cards show (a drawn mark, not an empty space).
+        assertTrue(listOf(R.id.error_shipping, R.id.error_address_default).all { id -> app.view<ImageView>(id).let { it.isShown && it.drawable != null } })
+        assertTrue(orders().isEmpty())
+    }
 
     @Test
     fun unknownCouponShowsItsErrorAndChangesNothing() {
