@@ -27,6 +27,7 @@ import com.calrebex.parfois.ui.dashboard.shop.product.recently.RecentlyFragment
 import com.calrebex.parfois.ui.dashboard.search.BarcodeFragment
 import com.calrebex.parfois.ui.dashboard.search.SearchFragment
 import android.Manifest
+import android.provider.Settings
 import android.content.pm.PackageManager
 import android.view.MotionEvent
 import android.view.inputmethod.EditorInfo
@@ -55,7 +56,8 @@ class BrowseJobsTest {
         val driver = AppDriver().launch()
         driver.waitUntil("the country screen") { shown(R.id.btn_save_lang) && view<View>(R.id.btn_save_lang).isEnabled }
         driver.click(R.id.btn_save_lang)
-        driver.waitUntil("the dashboard") { activity is DashboardActivity }
+        // the user taps a tab once the tab bar is drawn
+        driver.waitUntil("the dashboard") { activity is DashboardActivity && view<View>(R.id.navigation_search).width > 0 }
         return driver
     }
 
@@ -87,6 +89,9 @@ class BrowseJobsTest {
 
     private fun AppDriver.tabs() = view<TabLayout>(R.id.tl_categories_main_menu)
 
+    /** Shown and laid out: the user sees it and can tap it. */
+    private fun AppDriver.drawn(id: Int) = shown(id) && view<View>(id).height > 0
+
     @Test
     fun homeLayoutShowsTheSlotsInOrderAndASlotOpensItsCategory() {
         val driver = dashboard()
@@ -100,7 +105,7 @@ class BrowseJobsTest {
         assertEquals(listOf("Home", "New in", "Bags", "Accessories", "Clothing", "Sale"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
         // The sale banner (slot 2) opens the Sale category with its products
-        driver.item(home, 1).findViewById<View>(R.id.cl_home_slot)!!.performClick()
+        driver.click(driver.item(home, 1).findViewById(R.id.cl_home_slot)!!)
         val sale = listOf("Nylon backpack", "Cat-eye sunglasses", "Satin midi dress", "Soft cardigan")
         driver.waitUntil("the sale products") { catalogPage()?.view?.let { texts(it).containsAll(sale) } == true }
         val names = texts(driver.catalogPage()!!.requireView())
@@ -113,7 +118,7 @@ class BrowseJobsTest {
         val driver = dashboard()
         fun open(position: Int, image: Int, destination: String): AppDriver {
             driver.waitUntilByFrames("the home") { current() is HomeFragment && view<RecyclerView>(R.id.rv_home_layout).count() == 10 }
-            driver.item(driver.view(R.id.rv_home_layout), position).findViewById<View>(image)!!.performClick()
+            driver.click(driver.item(driver.view(R.id.rv_home_layout), position).findViewById(image)!!)
             return driver.waitUntilByFrames(destination) { current()?.javaClass?.simpleName == destination }
         }
         fun back() = driver.activity.onBackPressed()
@@ -132,12 +137,12 @@ class BrowseJobsTest {
         val driver = dashboard()
         driver.waitUntil("the home slots") { current() is HomeFragment && view<RecyclerView>(R.id.rv_home_layout).count() == 10 }
         val home = driver.view<RecyclerView>(R.id.rv_home_layout)
-        driver.item(home, 9).findViewById<View>(R.id.cl_home_slot)!!.performClick()
+        driver.click(driver.item(home, 9).findViewById(R.id.cl_home_slot)!!)
         driver.waitUntil("the products of the slot") { current() is HomeProductsFragment && (view<RecyclerView>(R.id.rv_home_products).count()) > 0 && texts().contains("Satin midi dress") }
         val list = driver.view<RecyclerView>(R.id.rv_home_products)
         assertEquals(listOf("Satin midi dress"), (0 until list.count()).flatMap { texts(driver.item(list, it)) }.filter { it == "Satin midi dress" })
         // Logged out, the heart leads to registration
-        driver.item(list, 0).findViewById<View>(R.id.btn_favourite)!!.performClick()
+        driver.click(driver.item(list, 0).findViewById(R.id.btn_favourite)!!)
         driver.waitUntil("the register screen") { current()?.javaClass?.simpleName == "RegisterFragment" }
     }
 
@@ -145,17 +150,27 @@ class BrowseJobsTest {
     fun recentlyViewedStripAndList() {
         val driver = dashboard()
         driver.waitUntil("the home slots") { current() is HomeFragment && view<RecyclerView>(R.id.rv_home_layout).count() == 10 }
-        driver.item(driver.view(R.id.rv_home_layout), 9).findViewById<View>(R.id.cl_home_slot)!!.performClick()
+        driver.click(driver.item(driver.view(R.id.rv_home_layout), 9).findViewById(R.id.cl_home_slot)!!)
         driver.waitUntil("the products of the slot") { current() is HomeProductsFragment && (view<RecyclerView>(R.id.rv_home_products).count()) > 0 }
-        driver.item(driver.view(R.id.rv_home_products), 0).performClick()
+        driver.click(driver.item(driver.view(R.id.rv_home_products), 0))
         driver.waitUntil("the product detail") { current() is ProductViewPagerFragment && texts().contains("Satin midi dress") }
         driver.run(500)
-        driver.click(R.id.navigation_shop)
+        // the product screen has no tab bar: back to the slot's list, whose tab bar leads to the shop
+        driver.activity.onBackPressed()
+        driver.waitUntil("the tab bar") { drawn(R.id.navigation_shop) }.click(R.id.navigation_shop)
         driver.waitUntil("the recently viewed strip") {
             current() is HomeFragment && (activity.findViewById<RecyclerView>(R.id.rv_recently)?.count() ?: 0) == 1 && texts().contains("Satin midi dress")
         }
-        driver.item(driver.view(R.id.rv_home_layout), 5).findViewById<View>(R.id.ly_view_all)!!.performClick()
+        driver.click(driver.item(driver.view(R.id.rv_home_layout), 5).findViewById(R.id.ly_view_all)!!)
         driver.waitUntil("the recently viewed list") { current() is RecentlyFragment && view<RecyclerView>(R.id.rv_recently_products).count() == 1 && texts().contains("Satin midi dress") }
+
+        // the search's no-results view leads to the same list (the search screen gets paced frames)
+        pacedFrames()
+        driver.click(R.id.navigation_search).waitUntilByFrames("the search screen") { current() is SearchFragment && shown(R.id.et_query) }
+        driver.view<EditText>(R.id.et_query).apply { setText("zzqx"); onEditorAction(EditorInfo.IME_ACTION_SEARCH) }
+        driver.waitUntilByFrames("the no-results view") { drawn(R.id.ly_view_all) && texts().contains(activity.getString(R.string.recently_title)) }
+        driver.click(R.id.ly_view_all)
+        driver.waitUntilByFrames("the recently viewed list again") { current() is RecentlyFragment && texts().contains("Satin midi dress") }
     }
 
     /** The filter chip of [page] whose text starts with [label]. */
@@ -210,27 +225,27 @@ class BrowseJobsTest {
         assertEquals(listOf("Scarf 10", "Scarf 10"), page.viewModel.productList.drop(20).map { it.name })
 
         // Colour: pink only, and the total follows
-        driver.filterChip(page, "Colour").performClick()
+        driver.click(driver.filterChip(page, "Colour"))
         driver.run(200)
         val buttons = listOf(page.bindingDialog.lyLeftButtons, page.bindingDialog.lyRightButtons, page.bindingDialog.lyCheckBox)
             .flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }
-        buttons.first { (it as TextView).text == "Pink" }.performClick()
+        driver.click(buttons.first { (it as TextView).text == "Pink" })
         driver.waitUntil("the pink scarves") { page.viewModel.totalProducts.get() == 11 && grid.count() == 11 }
         assertEquals("11", page.bindingDialog.tvTotalResults.text.toString())
-        page.bindingDialog.lyShowResults.performClick()
+        driver.click(page.bindingDialog.lyShowResults)
 
         // Sorting by price, high to low
-        driver.filterChip(page, driver.activity.getString(R.string.filters_sort)).performClick()
+        driver.click(driver.filterChip(page, driver.activity.getString(R.string.filters_sort)))
         driver.run(200)
         val radios = page.bindingDialog.radioGroup
-        (0 until radios.childCount).map { radios.getChildAt(it) }.first { (it as TextView).text == "Price high to low" }.performClick()
+        driver.click((0 until radios.childCount).map { radios.getChildAt(it) }.first { (it as TextView).text == "Price high to low" })
         driver.waitUntil("the grid sorted by price") { page.viewModel.productList.firstOrNull()?.name == "Scarf 10" }
         assertEquals(listOf("Scarf 10", "Scarf 9"), page.viewModel.productList.take(2).map { it.name })
         assertEquals("Printed scarf", page.viewModel.productList.last().name)
-        page.bindingDialog.lyShowResults.performClick()
+        driver.click(page.bindingDialog.lyShowResults)
 
         // Price: the range the back end offers (17 to 30), its upper bound drawn down to 21 on the slider
-        driver.filterChip(page, "Price").performClick()
+        driver.click(driver.filterChip(page, "Price"))
         driver.run(200)
         val bar = page.bindingDialog.rangeSeekbar
         driver.waitUntil("the slider laid out") { bar.width > 0 }
@@ -240,11 +255,11 @@ class BrowseJobsTest {
         touch(MotionEvent.ACTION_UP, bar.width * 0.35f)
         driver.waitUntil("the pink scarves up to 21") { page.viewModel.totalProducts.get() == 2 && grid.count() == 2 }
         assertEquals(listOf("Scarf 1", "Printed scarf"), page.viewModel.productList.map { it.name })
-        page.bindingDialog.lyShowResults.performClick()
+        driver.click(page.bindingDialog.lyShowResults)
 
         // The first product opens the product pager on that product
         driver.waitUntil("the grid follows") { texts(driver.item(grid, 0)).contains("Scarf 1") }
-        driver.item(grid, 0).performClick()
+        driver.click(driver.item(grid, 0))
         driver.waitUntil("the product pager") {
             val pager = current() as? ProductViewPagerFragment
             val at = pager?.view?.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.products_view_pager)?.currentItem
@@ -262,10 +277,10 @@ class BrowseJobsTest {
         }
         // The tiles: Accessories, then Sunglasses opens that category
         val tiles = driver.view<RecyclerView>(R.id.rv_catalog)
-        driver.item(tiles, texts(tiles).indexOf("Accessories")).performClick()
+        driver.click(driver.item(tiles, texts(tiles).indexOf("Accessories")))
         driver.waitUntilByFrames("the accessories' categories") { shown(R.id.rv_category) && texts(view(R.id.rv_category)).contains("Sunglasses") }
         val sub = driver.view<RecyclerView>(R.id.rv_category)
-        driver.item(sub, texts(sub).indexOf("Sunglasses")).performClick()
+        driver.click(driver.item(sub, texts(sub).indexOf("Sunglasses")))
         driver.waitUntilByFrames("the sunglasses category") { current() is CategoryFragment && catalogPage()?.view?.let { texts(it).contains("Cat-eye sunglasses") } == true }
         assertEquals("acc-sunglasses", driver.catalogPage()!!.viewModel.catalog.id)
 
@@ -292,7 +307,7 @@ class BrowseJobsTest {
         // A query nothing matches: the no-results view; a new query brings the tiles back
         query.setText("zzqx")
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        driver.waitUntilByFrames("the no-results view") { shown(R.id.sv_no_result) && !shown(R.id.sv_search_result) }
+        driver.waitUntilByFrames("the no-results view") { drawn(R.id.btn_new_query) && !shown(R.id.sv_search_result) }
         driver.click(R.id.btn_new_query)
         driver.waitUntilByFrames("the tiles again") { !shown(R.id.sv_no_result) && shown(R.id.rv_catalog) }
     }
@@ -305,16 +320,27 @@ class BrowseJobsTest {
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK; orientation = 90 })
         val driver = dashboard()
         driver.click(R.id.navigation_search)
-        driver.waitUntilByFrames("the barcode button") { current() is SearchFragment && shown(R.id.btn_barcode) }
+        driver.waitUntilByFrames("the barcode button") { current() is SearchFragment && drawn(R.id.btn_barcode) }
         // Without the permission the first tap asks for the camera
         driver.click(R.id.btn_barcode)
         val asked = shadowOf(driver.activity).lastRequestedPermission
         assertEquals(201, asked.requestCode)
         assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        // With it the scan screen opens, without the bottom navigation; typing a code is offered only from the purchases
+        // Refused, the next tap opens the scan screen, which says how to allow the camera and opens the app's settings
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
         driver.click(R.id.btn_barcode)
         driver.waitUntilByFrames("the scan screen") { current() is BarcodeFragment && shown(R.id.surface_view) }
+        shadowOf(driver.view<SurfaceView>(R.id.surface_view)).fakeSurfaceHolder.let { h -> h.callbacks.forEach { it.surfaceCreated(h) } }
+        driver.waitUntilByFrames("the camera steps") { drawn(R.id.btn_give) && !shown(R.id.surface_view) }
+        driver.click(R.id.btn_give)
+        val settings = generateSequence { shadowOf(driver.activity).nextStartedActivityForResult }.first { it.intent.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS }
+        assertEquals("package:${app.packageName}", settings.intent.dataString)
+        // Allowed there, back on the search the scan screen opens, without the bottom navigation; typing a code is offered only from the purchases
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        driver.click(R.id.btn_back)
+        driver.waitUntilByFrames("the search again") { current() is SearchFragment && drawn(R.id.btn_barcode) }
+        driver.click(R.id.btn_barcode)
+        driver.waitUntilByFrames("the scan screen again") { current() is BarcodeFragment && shown(R.id.surface_view) }
         driver.run(500) // its bindings apply on the next frames
         assertTrue(!driver.shown(R.id.btn_input))
 

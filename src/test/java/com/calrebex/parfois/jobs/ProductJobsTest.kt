@@ -106,7 +106,7 @@ class ProductJobsTest {
     /** Registers a new customer through the account tab's register screen, as the user does (tapping, then letting the
      * app work frame by frame: the account screens leave layout listeners that lay out every frame). */
     private fun AppDriver.register(email: String): AppDriver {
-        fun tap(id: Int) = view<View>(id).performClick()
+        fun tap(id: Int) = click(id)
         tap(R.id.navigation_account)
         waitUntilByFrames("the account tab", 30) { shown(R.id.ly_myaccount) }
         tap(R.id.ly_myaccount)
@@ -140,6 +140,13 @@ class ProductJobsTest {
         val texts = app.texts().joinToString(" | ")
         assertTrue(texts, Regex("27[.,]99").containsMatchIn(texts) && Regex("39[.,]99").containsMatchIn(texts))
         assertTrue(basketItems().isEmpty())
+
+        // the colour button names the colour and opens the colours; black shows the black backpack
+        val colour = app.activity.getString(R.string.itemDetail_color)
+        assertEquals("$colour: Navy", app.view<TextView>(R.id.btn_color).text.toString())
+        app.click(R.id.btn_color).waitUntil("the colours") { fragment() is ProductBottomSheetDialog && views(fragment()!!.requireView(), R.id.ly_color).size == 2 }
+        app.click(views(app.fragment()!!.requireView(), R.id.ly_color).single { app.texts(it).contains("Black") })
+        app.waitUntil("the black backpack") { onScreen("ProductDetailFragment") && view<TextView>(R.id.btn_color).text.toString() == "$colour: Black" }
     }
 
     @Test
@@ -165,10 +172,10 @@ class ProductJobsTest {
             listOf(R.id.rv_personalization_colors, R.id.rv_personalization_fonts).map { sheet.findViewById<RecyclerView>(it)!! }
                 .all { it.scrollToPosition(1); it.findViewHolderForAdapterPosition(1) != null }
         }
-        sheet.findViewById<RecyclerView>(R.id.rv_personalization_colors)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        sheet.findViewById<RecyclerView>(R.id.rv_personalization_fonts)!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        app.click(sheet.findViewById<RecyclerView>(R.id.rv_personalization_colors)!!.findViewHolderForAdapterPosition(1)!!.itemView)
+        app.click(sheet.findViewById<RecyclerView>(R.id.rv_personalization_fonts)!!.findViewHolderForAdapterPosition(1)!!.itemView)
         sheet.findViewById<EditText>(R.id.et_personalization_text)!!.setText("ABC")
-        button.performClick()
+        app.click(button)
         app.inTheBasketWithCounter("1011-001-U x1")
         assertEquals(listOf("ABC/Silver/Script personalized"), personalisedItems())
     }
@@ -183,13 +190,13 @@ class ProductJobsTest {
         }
         // one product: its own add button
         val sunglasses = (0 until 3).first { app.itemTexts(R.id.rv_products, it).contains("Cat-eye sunglasses") }
-        app.item(R.id.rv_products, sunglasses).findViewById<View>(R.id.btn_add_product)!!.performClick()
+        app.click(app.item(R.id.rv_products, sunglasses).findViewById(R.id.btn_add_product)!!)
         app.waitUntil("the sunglasses in the basket") { basketItems().isNotEmpty() }
         assertEquals(listOf("1006-007-U x1"), basketItems())
 
         // the whole look: the screen's own add-all button, below the list
         val list = app.view<RecyclerView>(R.id.rv_products).parent as ViewGroup
-        (0 until list.childCount).map { list.getChildAt(it) }.single { it.id == R.id.btn_add_product }.performClick()
+        app.click((0 until list.childCount).map { list.getChildAt(it) }.single { it.id == R.id.btn_add_product })
         app.waitUntil("the whole look in the basket") { basketItems().size == 3 }
         assertEquals(setOf("1001-002-U x1", "1006-007-U x2", "1004-005-U x1"), basketItems().toSet())
         app.waitUntil("the bag counter at 4") { shown(R.id.tvBagCounter) && view<TextView>(R.id.tvBagCounter).text.toString() == "4" }
@@ -205,11 +212,13 @@ class ProductJobsTest {
         app.click(R.id.btn_favorite)
         app.waitUntil("the backpack in the wish list") { wishList("rita@example.com") == listOf("1002-003") }
 
-        app.click(R.id.navigation_favorites)
+        // the product screen has no tab bar: back to the shop, whose tab bar leads to the favourites
+        app.activity.onBackPressed()
+        app.waitUntil("the tab bar") { shown(R.id.navigation_favorites) && view<View>(R.id.navigation_favorites).width > 0 }.click(R.id.navigation_favorites)
         app.waitUntil("the favourites tab listing the backpack") {
             onScreen("FavoritesFragment") && view<RecyclerView>(R.id.rv_favorite_products).adapter?.itemCount == 1 && itemTexts(R.id.rv_favorite_products, 0).contains("Nylon backpack")
         }
-        app.item(R.id.rv_favorite_products, 0).findViewById<View>(R.id.btn_favourite)!!.performClick()
+        app.click(app.item(R.id.rv_favorite_products, 0).findViewById(R.id.btn_favourite)!!)
         app.waitUntil("the wish list emptied") { wishList("rita@example.com").isEmpty() }
         app.waitUntil("the empty favourites screen") { shown(R.id.ly_empty_fav) }
     }
@@ -258,12 +267,12 @@ class ProductJobsTest {
         // A draft or another market's lookbook is not listed.
         assertFalse(titles.toString(), titles.contains("LB-DISABLED"))
 
-        app.item(R.id.rv_lookbook, titles.indexOf("LB-WORK")).findViewById<View>(R.id.cl_item_lookbook)!!.performClick()
+        app.click(app.item(R.id.rv_lookbook, titles.indexOf("LB-WORK")).findViewById(R.id.cl_item_lookbook)!!)
         // an image takes taps once it has loaded (its holder sets the listener then)
         app.waitUntil("the lookbook's images") { onScreen("LookbookDetailsFragment") && view<RecyclerView>(R.id.rv_lookbook_details).childCount == 2 &&
             item(R.id.rv_lookbook_details, 0).findViewById<View>(R.id.cl_item_lookbook)!!.hasOnClickListeners() }
 
-        app.item(R.id.rv_lookbook_details, 0).findViewById<View>(R.id.cl_item_lookbook)!!.performClick()
+        app.click(app.item(R.id.rv_lookbook_details, 0).findViewById(R.id.cl_item_lookbook)!!)
         app.waitUntil("the full image with its products", 30) { onScreen("LookbookImageFragment") && shown(R.id.vp_lookbook_products) }
     }
 
@@ -295,8 +304,12 @@ class ProductJobsTest {
 
         list.scrollToPosition(1)
         app.waitUntil("size S") { list.findViewHolderForAdapterPosition(1) != null }
-        views(list.findViewHolderForAdapterPosition(1)!!.itemView, R.id.ly_size).single().performClick()
+        app.click(views(list.findViewHolderForAdapterPosition(1)!!.itemView, R.id.ly_size).single())
         app.inTheBasketWithCounter("1008-009-S x1")
+        // the size button names the size and opens the sizes again
+        val size = "${app.activity.getString(R.string.itemDetail_size)}: S"
+        app.waitUntil("the size on its button") { onScreen("ProductDetailFragment") && view<TextView>(R.id.btn_size).text.toString() == size }
+        app.click(R.id.btn_size).waitUntil("the size sheet again") { fragment() is ProductBottomSheetDialog && fragment()!!.view?.isShown == true }
     }
 
     @Test
@@ -316,22 +329,22 @@ class ProductJobsTest {
         app.waitUntil("the gallery's first image") { (gallery.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0) != null }
         val images = gallery.adapter!!.itemCount
         assertTrue(images > 0)
-        (gallery.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        app.click((gallery.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView)
         app.waitUntil("the full-screen gallery") { shown(R.id.cl_zoom_pdp) }
         assertEquals(images, app.view<ViewPager>(R.id.view_external_pager_gallery).adapter!!.count)
         (app.activity as FragmentActivity).onBackPressedDispatcher.onBackPressed()
         app.waitUntil("the gallery closed") { !shown(R.id.cl_zoom_pdp) && onScreen("ProductDetailFragment") }
 
         // the share link
-        app.view<View>(R.id.btn_share).performClick()
-        val chooser = shadowOf(app.activity).nextStartedActivity
+        app.click(R.id.btn_share)
+        val chooser = generateSequence { shadowOf(app.activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_CHOOSER }.intent
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), Regex("https://www\\.shop\\.example/[a-z]{2}/[a-z]{2}/1002-003\\.html").matches(shared.getStringExtra(Intent.EXTRA_TEXT)!!))
 
         // a similar product opens its details, which record it as recently viewed (shown in their strip, stored locally)
         app.waitUntil("the similar product") { shown(R.id.rv_similar) && itemTexts(R.id.rv_similar, 0).contains("Shoulder bag with chain strap") }
-        app.item(R.id.rv_similar, 0).findViewById<View>(R.id.cv_product)!!.performClick()
+        app.click(app.item(R.id.rv_similar, 0).findViewById(R.id.cv_product)!!)
         app.waitUntil("the similar product's details") { view<TextView>(R.id.tv_product_name).text.toString() == "Shoulder bag with chain strap" }
         app.waitUntil("the recently viewed strip") { shown(R.id.tv_see_recently) && itemTexts(R.id.rv_recently, 0).contains("Shoulder bag with chain strap") }
         val stored = app.activity.getSharedPreferences("parfois_vector_pref", 0).getString("Recently_products", null)
@@ -340,6 +353,7 @@ class ProductJobsTest {
         // the size guide of a product with a size chart opens its web page
         val top = reopenProduct("1008-009")
         top.waitUntil("the product's name") { view<TextView>(R.id.tv_product_name).text.toString() == "Ribbed knit top" }
+        top.click(R.id.ly_open_more_details).waitUntil("the more details") { shown(R.id.btn_size_guide) }
         top.click(R.id.btn_size_guide)
         top.waitUntil("the size guide page") { onScreen("WebViewFragment") }
         val url = top.fragment()!!.requireArguments().getString("webUrl")!!

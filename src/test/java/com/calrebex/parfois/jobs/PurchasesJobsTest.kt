@@ -27,6 +27,7 @@ import com.calrebex.parfois.ui.splash.SplashActivity
 import com.google.firebase.FirebaseApp
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -119,8 +120,13 @@ class PurchasesJobsTest {
     }
 
     /** Picks the range's first day in the calendar that the date field opens. */
-    private fun AppDriver.rangeFrom(day: String): AppDriver {
-        click(R.id.ly_date_init).waitUntil("the calendar") { shown(R.id.calendar_orders) }
+    private fun AppDriver.rangeFrom(day: String): AppDriver = pickDate(R.id.ly_date_init, day)
+
+    /** Picks the range's last day in the calendar that the date field opens. */
+    private fun AppDriver.rangeTo(day: String): AppDriver = pickDate(R.id.ly_date_end, day)
+
+    private fun AppDriver.pickDate(field: Int, day: String): AppDriver {
+        click(field).waitUntil("the calendar") { shown(R.id.calendar_orders) }
         view<CalendarView>(R.id.calendar_orders).date = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).parse(day)!!.time
         return click(R.id.tv_done_date)
     }
@@ -154,11 +160,11 @@ class PurchasesJobsTest {
         click(R.id.btn_input)
         val input = latestDialog()
         input.findViewById<EditText>(R.id.et_barcode_text)!!.setText(barcode)
-        input.findViewById<View>(R.id.btn_done)!!.performClick()
+        click(input.findViewById(R.id.btn_done)!!)
         waitUntil("the add confirmation") { ShadowDialog.getLatestDialog() !== input && ShadowDialog.getLatestDialog()?.isShowing == true }
         val confirm = latestDialog()
         assertTrue(texts(confirm.window!!.decorView).any { it.contains(barcode) })
-        confirm.findViewById<View>(android.R.id.button1)!!.performClick()
+        click(confirm.findViewById(android.R.id.button1)!!)
         return this
     }
 
@@ -192,6 +198,12 @@ class PurchasesJobsTest {
         (app.list(R.id.rv_online_orders).parent.parent as NestedScrollView).fullScroll(View.FOCUS_DOWN)
         app.waitUntil("the next page") { list(R.id.rv_online_orders).adapter!!.itemCount == 12 && row(R.id.rv_online_orders, R.id.tv_order_no, orders.first()) != null }
         assertEquals(12, app.list(R.id.rv_online_orders).childCount)
+
+        // an unpaid order has no invoice yet: its details offer no download
+        app.waitUntil("the order's row ready") { row(R.id.rv_online_orders, R.id.tv_order_no, orders.first())!!.findViewById<View>(R.id.cv_online_order)!!.hasOnClickListeners() }
+        app.click(app.row(R.id.rv_online_orders, R.id.tv_order_no, orders.first())!!.findViewById(R.id.cv_online_order)!!)
+        app.waitUntil("the unpaid order's details") { view<TextView>(R.id.tv_order_no).text.contains(orders.first()) && !shown(R.id.loading) }
+        assertFalse(app.shown(R.id.ly_invoice_pdf))
     }
 
     @Test
@@ -202,7 +214,7 @@ class PurchasesJobsTest {
         app.waitUntil("the order in the list") { row(R.id.rv_online_orders, R.id.tv_order_no, orderNo) != null }
         // the row answers taps once its product image has come (or failed)
         app.waitUntil("the order's row ready") { row(R.id.rv_online_orders, R.id.tv_order_no, orderNo)!!.findViewById<View>(R.id.cv_online_order)!!.hasOnClickListeners() }
-        app.row(R.id.rv_online_orders, R.id.tv_order_no, orderNo)!!.findViewById<View>(R.id.cv_online_order)!!.performClick()
+        app.click(app.row(R.id.rv_online_orders, R.id.tv_order_no, orderNo)!!.findViewById(R.id.cv_online_order)!!)
         app.waitUntil("the order's details") { shown(R.id.ly_invoice_pdf) && view<TextView>(R.id.tv_order_no).text.contains(orderNo) }
         assertEquals("Calle Mayor 1", app.view<TextView>(R.id.tv_address_address1).text.toString())
         assertEquals("${order.str("order_total").toDouble()}€", app.view<TextView>(R.id.tv_total).text.toString())
@@ -237,13 +249,17 @@ class PurchasesJobsTest {
     fun storeTicketsListInADateRangeAndATicketShowsItsDetailsAndBarcode() {
         cameraAllowed()
         val app = openPurchases(lucia).addTicket(freeTicket)
-        app.waitUntil("the store tickets tab, no tickets in the last six months") { shown(R.id.ly_date_init) && shown(R.id.ly_empty_orders) }
+        val none = app.activity.getString(R.string.myPurchases_storeOrders_empty)
+        app.waitUntil("the store tickets tab, no tickets in the last six months") { shown(R.id.ly_date_init) && texts().contains(none) && !shown(R.id.ly_calendar) }
         assertEquals(field(call(server(), "byLogin", lucia)!!, "no"), StandInServer.ticketOwner(freeTicket))
         app.rangeFrom("2024-01-01")
         app.waitUntil("the customer's ticket") { row(R.id.rv_store_orders, R.id.tv_order_no, freeTicket) != null }
         assertEquals(1, app.list(R.id.rv_store_orders).adapter!!.itemCount)
+        // a range that ends the day before the ticket's has none
+        app.rangeTo("2024-06-11").waitUntil("no tickets up to 11 June") { texts().contains(none) && !shown(R.id.rv_store_orders) }
+        app.rangeTo("2024-06-30").waitUntil("the ticket again") { shown(R.id.rv_store_orders) && row(R.id.rv_store_orders, R.id.tv_order_no, freeTicket) != null }
 
-        app.row(R.id.rv_store_orders, R.id.tv_order_no, freeTicket)!!.findViewById<View>(R.id.cv_store_order)!!.performClick()
+        app.click(app.row(R.id.rv_store_orders, R.id.tv_order_no, freeTicket)!!.findViewById(R.id.cv_store_order)!!)
         app.waitUntil("the ticket's details and store") { texts().contains(freeTicket) && texts().contains("Avinguda Portal de l'Àngel 20") }
         app.waitUntil("the ticket's barcode") { view<ImageView>(R.id.iv_order_barcode).drawable is BitmapDrawable }
         app.waitUntil("the ticket's products") { list(R.id.rv_order_products).childCount == 2 }
@@ -257,10 +273,10 @@ class PurchasesJobsTest {
         val app = openPurchases(lucia).addTicket(freeTicket)
         app.waitUntil("the store tickets tab") { shown(R.id.ly_date_init) }
         app.rangeFrom("2024-01-01").waitUntil("the customer's ticket") { row(R.id.rv_store_orders, R.id.tv_order_no, freeTicket) != null }
-        app.row(R.id.rv_store_orders, R.id.tv_order_no, freeTicket)!!.findViewById<View>(R.id.iv_delete)!!.performClick()
+        app.click(app.row(R.id.rv_store_orders, R.id.tv_order_no, freeTicket)!!.findViewById(R.id.iv_delete)!!)
         val confirm = latestDialog()
         assertTrue(app.texts(confirm.window!!.decorView).any { it.contains(freeTicket) })
-        confirm.findViewById<View>(android.R.id.button1)!!.performClick()
+        app.click(confirm.findViewById(android.R.id.button1)!!)
         app.waitUntil("the empty list") { shown(R.id.ly_empty_orders) && !shown(R.id.rv_store_orders) }
         assertNull(StandInServer.ticketOwner(freeTicket))
     }
@@ -278,8 +294,8 @@ class PurchasesJobsTest {
         app.rangeFrom("2024-01-01").waitUntil("the customer's ticket") { row(R.id.rv_store_orders, R.id.tv_order_no, freeTicket) != null }
         @Suppress("UNCHECKED_CAST")
         synchronized(server()) { call((field(server(), "tickets") as Map<String, Any>)[freeTicket]!!, "remove", "assignedTo") }
-        app.row(R.id.rv_store_orders, R.id.tv_order_no, freeTicket)!!.findViewById<View>(R.id.iv_delete)!!.performClick()
-        latestDialog().findViewById<View>(android.R.id.button1)!!.performClick()
+        app.click(app.row(R.id.rv_store_orders, R.id.tv_order_no, freeTicket)!!.findViewById(R.id.iv_delete)!!)
+        app.click(latestDialog().findViewById(android.R.id.button1)!!)
         val notAssigned = app.activity.getString(R.string.barCodeScanner_ticketDelOperationResult_notAssigned)
         app.waitUntil("the back end's answer") { texts().contains(notAssigned) }
         assertNull(StandInServer.ticketOwner(freeTicket))
