@@ -154,7 +154,9 @@ class BrowseJobsTest {
         driver.waitUntil("the products of the slot") { current() is HomeProductsFragment && (view<RecyclerView>(R.id.rv_home_products).count()) > 0 }
         driver.click(driver.item(driver.view(R.id.rv_home_products), 0))
         driver.waitUntil("the product detail") { current() is ProductViewPagerFragment && texts().contains("Satin midi dress") }
-        driver.run(500)
+        driver.waitUntil("the product kept as recently viewed") {
+            activity.getSharedPreferences("parfois_vector_pref", 0).getString("Recently_products", null)?.contains("1009") == true
+        }
         // the product screen has no tab bar: back to the slot's list, whose tab bar leads to the shop
         driver.activity.onBackPressed()
         driver.waitUntil("the tab bar") { drawn(R.id.navigation_shop) }.click(R.id.navigation_shop)
@@ -286,8 +288,9 @@ class BrowseJobsTest {
 
         // A text query: the matching products and their count
         driver.click(R.id.navigation_search)
-        driver.waitUntilByFrames("the search screen") { current() is SearchFragment && shown(R.id.et_query) }
+        driver.waitUntilByFrames("the search screen") { current() is SearchFragment && drawn(R.id.et_query) }
         val query = driver.view<EditText>(R.id.et_query)
+        driver.click(query)
         query.setText("scarf")
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = driver.view<RecyclerView>(R.id.rv_products_result)
