@@ -160,12 +160,12 @@ class ProductJobsTest {
         assertTrue(texts, texts.contains("-40% Prices already include the discount"))
         assertTrue(basketItems().isEmpty())
 
-        // the colour button names the colour and opens the colours; black shows the black backpack
+        // the colour button names the colour and opens the colours; tortoise shows the tortoise sunglasses
         val colour = app.activity.getString(R.string.itemDetail_color)
-        assertEquals("$colour: Navy", app.view<TextView>(R.id.btn_color).text.toString())
+        assertEquals("$colour: Black", app.view<TextView>(R.id.btn_color).text.toString())
         app.click(R.id.btn_color).waitUntil("the colours") { fragment() is ProductBottomSheetDialog && views(fragment()!!.requireView(), R.id.ly_color).size == 2 }
-        app.click(views(app.fragment()!!.requireView(), R.id.ly_color).single { app.texts(it).contains("Black") })
-        app.waitUntil("the black backpack") { onScreen("ProductDetailFragment") && view<TextView>(R.id.btn_color).text.toString() == "$colour: Black" }
+        app.click(views(app.fragment()!!.requireView(), R.id.ly_color).single { app.texts(it).contains("Tortoise") })
+        app.waitUntil("the tortoise sunglasses") { onScreen("ProductDetailFragment") && view<TextView>(R.id.btn_color).text.toString() == "$colour: Tortoise" }
     }
 
     @Test
