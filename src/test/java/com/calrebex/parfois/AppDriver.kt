@@ -28,6 +28,9 @@ class AppDriver {
     lateinit var activity: Activity
         private set
 
+    /** What the app started outside itself (a store, the settings, a chooser), oldest first; its own screens are followed. */
+    val startedElsewhere = mutableListOf<Intent>()
+
     fun launch(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): AppDriver {
         start(intent)
         return this
@@ -64,6 +67,9 @@ class AppDriver {
 
     fun shown(id: Int): Boolean = activity.findViewById<View>(id)?.isShown == true
 
+    /** Shown and laid out with a size: the user sees it and can tap it. */
+    fun drawn(id: Int): Boolean = activity.findViewById<View>(id)?.let { it.isShown && it.width > 0 && it.height > 0 } == true
+
     fun click(id: Int): AppDriver = click(view<View>(id))
 
     /** Taps [view] as a finger does: a view that isn't shown, or has no size, can't be tapped. */
@@ -92,7 +98,7 @@ class AppDriver {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(advanceMillis ?: (now - lastStep).coerceIn(0, 50)))
         lastStep = now
         val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
-        if (next?.component != null && next.component!!.packageName == app.packageName) start(next)
+        if (next?.component != null && next.component!!.packageName == app.packageName) start(next) else next?.let { startedElsewhere += it }
         Thread.sleep(20)
         return this
     }

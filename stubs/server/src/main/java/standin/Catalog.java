@@ -406,11 +406,9 @@ final class Catalog {
     JsonObject hit(Ref r, String currency, String site) {
         String products = "https://www.store.example/s/" + site + "/dw/shop/v22_4/products/";
         String link = products + r.id();
+        List<String> ids = r.set != null ? List.of(r.id()) : sizes(r.master).stream().map(size -> variantId(r.master, r.color, size)).toList();
         JsonArray reps = new JsonArray();
-        for (String size : r.set != null ? List.of("") : sizes(r.master)) {
-            String id = r.set != null ? r.id() : variantId(r.master, r.color, size);
-            reps.add(Json.obj("_type", "product_ref", "id", id, "link", products + id));
-        }
+        for (String id : ids) reps.add(Json.obj("_type", "product_ref", "id", id, "link", products + id));
         JsonObject o = Json.obj("_type", "product_search_hit", "product_id", r.id(), "product_name", name(r),
                 "currency", currency, "price", price(r, currency), "price_max", listPrice(r, currency),
                 "image", Json.obj("_type", "image", "alt", name(r), "dis_base_link", imageOf(r), "link", imageOf(r), "title", name(r)),

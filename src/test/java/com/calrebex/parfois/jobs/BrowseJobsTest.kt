@@ -52,7 +52,7 @@ class BrowseJobsTest {
         driver.waitUntil("the country screen") { shown(R.id.btn_save_lang) && view<View>(R.id.btn_save_lang).isEnabled }
         driver.click(R.id.btn_save_lang)
         // the user taps a tab once the tab bar is drawn
-        driver.waitUntil("the dashboard") { activity is DashboardActivity && view<View>(R.id.navigation_search).width > 0 }
+        driver.waitUntil("the dashboard") { activity is DashboardActivity && drawn(R.id.navigation_search) }
         return driver
     }
 
@@ -83,9 +83,6 @@ class BrowseJobsTest {
     }
 
     private fun AppDriver.tabs() = view<TabLayout>(R.id.tl_categories_main_menu)
-
-    /** Shown and laid out: the user sees it and can tap it. */
-    private fun AppDriver.drawn(id: Int) = shown(id) && view<View>(id).height > 0
 
     @Test
     fun homeLayoutShowsTheSlotsInOrderAndASlotOpensItsCategory() {
@@ -344,8 +341,8 @@ class BrowseJobsTest {
         shadowOf(driver.view<SurfaceView>(R.id.surface_view)).fakeSurfaceHolder.let { h -> h.callbacks.forEach { it.surfaceCreated(h) } }
         driver.waitUntilByFrames("the camera steps") { drawn(R.id.btn_give) && !shown(R.id.surface_view) }
         driver.click(R.id.btn_give)
-        val settings = generateSequence { shadowOf(driver.activity).nextStartedActivityForResult }.first { it.intent.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS }
-        assertEquals("package:${app.packageName}", settings.intent.dataString)
+        val settings = driver.startedElsewhere.first { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS }
+        assertEquals("package:${app.packageName}", settings.dataString)
         // Allowed there, back on the search the scan screen opens, without the bottom navigation; typing a code is offered only from the purchases
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         driver.click(R.id.btn_back)

@@ -234,7 +234,7 @@ class ProductJobsTest {
 
         // the product screen has no tab bar: back to the shop, whose tab bar leads to the favourites
         app.activity.onBackPressed()
-        app.waitUntil("the tab bar") { shown(R.id.navigation_favorites) && view<View>(R.id.navigation_favorites).width > 0 }.click(R.id.navigation_favorites)
+        app.waitUntil("the tab bar") { drawn(R.id.navigation_favorites) }.click(R.id.navigation_favorites)
         app.waitUntil("the favourites tab listing the backpack") {
             onScreen("FavoritesFragment") && view<RecyclerView>(R.id.rv_favorite_products).adapter?.itemCount == 1 && itemTexts(R.id.rv_favorite_products, 0).contains("Nylon backpack")
         }
@@ -357,7 +357,7 @@ class ProductJobsTest {
 
         // the share link
         app.click(R.id.btn_share)
-        val chooser = generateSequence { shadowOf(app.activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_CHOOSER }.intent
+        val chooser = app.startedElsewhere.first { it.action == Intent.ACTION_CHOOSER }
         val shared = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, shared.action)
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT), Regex("https://www\\.shop\\.example/[a-z]{2}/[a-z]{2}/1002-003\\.html").matches(shared.getStringExtra(Intent.EXTRA_TEXT)!!))

@@ -175,8 +175,7 @@ class StartJobsTest {
         app.run(500)
         assertTrue(app.activity is SplashActivity)
         app.click(R.id.btn_store)
-        // the tap's step takes the started activity off the plain list (it isn't the app's); the list for results keeps it
-        val store = generateSequence { shadowOf(app.activity).nextStartedActivityForResult }.first { it.intent.action == Intent.ACTION_VIEW }.intent
+        val store = app.startedElsewhere.first { it.action == Intent.ACTION_VIEW }
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertTrue(store.data.toString().startsWith("http://play.google.com/store/apps/details?id="))
     }
@@ -192,7 +191,7 @@ class StartJobsTest {
         for ((tab, screen) in listOf(R.id.navigation_search to R.id.navigation_search, R.id.navigation_lookbook to R.id.navigation_lookbook,
                 R.id.navigation_account to R.id.navigation_account, R.id.navigation_shop to R.id.navigation_shop)) {
             // frames come only as the clock reaches them: the user taps a tab once it is drawn
-            app.waitUntilByFrames("the tab drawn") { view<View>(tab).width > 0 }.click(tab)
+            app.waitUntilByFrames("the tab drawn") { drawn(tab) }.click(tab)
             app.waitUntilByFrames("the screen of tab ${app.activity.resources.getResourceEntryName(tab)}") { destination() == screen }
         }
         // Favourites: a guest is sent on to registration
