@@ -233,8 +233,9 @@ class AccountJobsTest {
         app.accountTab().tap(R.id.card_view_logoff).answerDialog(DialogInterface.BUTTON_NEUTRAL)
         app.waitFor("the account tab as a guest") { shown(R.id.tv_account_login) && !shown(R.id.card_view_logoff) }
         assertTrue(!hasLiveSession("ana@example.com"))
-        // The bag button is on the shop tab's toolbar.
-        app.tap(R.id.navigation_shop).waitFor("the shop tab") { shown(R.id.btn_cart) }
+        // The logged-out account tab took the old one's place: one Back leaves the tab for the shop, whose toolbar has the bag.
+        app.activity.onBackPressed()
+        app.waitFor("the shop tab") { shown(R.id.btn_cart) }
         app.tap(R.id.btn_cart).waitFor("the empty basket") { shown(R.id.cl_empty_basket) }
     }
 

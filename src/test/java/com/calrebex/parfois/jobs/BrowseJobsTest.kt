@@ -25,6 +25,7 @@ import com.calrebex.parfois.ui.dashboard.shop.product.recently.RecentlyFragment
 import com.calrebex.parfois.ui.dashboard.search.BarcodeFragment
 import com.calrebex.parfois.ui.dashboard.search.SearchFragment
 import android.Manifest
+import android.app.Activity
 import android.provider.Settings
 import android.content.pm.PackageManager
 import android.view.MotionEvent
@@ -343,11 +344,10 @@ class BrowseJobsTest {
         driver.click(R.id.btn_give)
         val settings = driver.startedElsewhere.first { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS }
         assertEquals("package:${app.packageName}", settings.dataString)
-        // Allowed there, back on the search the scan screen opens, without the bottom navigation; typing a code is offered only from the purchases
+        // Allowed there, back in the app the scan screen takes its own place with the camera, without the bottom
+        // navigation; typing a code is offered only from the purchases
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        driver.click(R.id.btn_back)
-        driver.waitUntilByFrames("the search again") { current() is SearchFragment && drawn(R.id.btn_barcode) }
-        driver.click(R.id.btn_barcode)
+        shadowOf(driver.activity).receiveResult(settings, Activity.RESULT_CANCELED, null)
         driver.waitUntilByFrames("the scan screen again") { current() is BarcodeFragment && shown(R.id.surface_view) }
         driver.run(500) // its bindings apply on the next frames
         assertTrue(!driver.shown(R.id.btn_input))
