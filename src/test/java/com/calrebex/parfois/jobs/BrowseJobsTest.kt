@@ -91,6 +91,12 @@ class BrowseJobsTest {
         val home = driver.view<RecyclerView>(R.id.rv_home_layout)
         // slider, oneImageBanner, twoImagesMedium, video, countdown, recentlyView, oneImageTall, twoImagesSmall, oneImageWide, oneImageXL
         assertEquals(listOf(6, 1, 2, 3, 5, 4, 1, 2, 1, 1), (0 until home.count()).map { home.adapter!!.getItemViewType(it) })
+        // The countdown reads each count with its word
+        val words = listOf(R.string.shop_countdownDays, R.string.shop_countdownHours, R.string.shop_countdownMinutes, R.string.shop_countdownSeconds)
+        driver.waitUntil("the countdown's counts") { texts(item(home, 4)).size == 8 }
+        val countdown = texts(driver.item(home, 4)).chunked(2)
+        assertEquals(words.map { driver.activity.getString(it) }, countdown.map { it[1] })
+        assertTrue(countdown.toString(), countdown.all { it[0].toLongOrNull() != null })
         // The catalogue menu above: Home and the categories of the stored catalogue
         driver.waitUntil("the catalogue menu") { shown(R.id.ly_catalog_menu) && tabs().tabCount > 0 }
         val tabs = driver.tabs()
@@ -217,6 +223,10 @@ class BrowseJobsTest {
         val page = driver.catalogPage()!!
         assertEquals("acc-scarves", page.viewModel.catalog.id)
         assertTrue("Gold hoop earrings" !in texts(page.requireView()))
+        // The filter row: its word first, then the chips side by side
+        val filters = page.requireView().findViewById<RecyclerView>(R.id.rv_filters)!!
+        val row = listOf(driver.activity.getString(R.string.filters_title), driver.activity.getString(R.string.filters_sort), "Colour", "Size", "Price")
+        driver.waitUntil("the filter row") { texts(filters) == row }
         // Scarves: 22 products (each in two colours), 20 to a page; scrolling to the end of the grid loads the rest from the back end
         val grid = page.requireView().findViewById<RecyclerView>(R.id.rv_products)!!
         assertEquals(22, page.viewModel.totalProducts.get())

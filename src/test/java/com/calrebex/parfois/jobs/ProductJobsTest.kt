@@ -210,6 +210,8 @@ class ProductJobsTest {
         }
         // one product: its own add button
         val sunglasses = (0 until 3).first { app.itemTexts(R.id.rv_products, it).contains("Cat-eye sunglasses") }
+        // its price and sale price, each once
+        assertEquals(listOf("19.99€", "13.99€"), app.itemTexts(R.id.rv_products, sunglasses).filter { it.endsWith("€") })
         app.click(app.item(R.id.rv_products, sunglasses).findViewById(R.id.btn_add_product)!!)
         app.waitUntil("the sunglasses in the basket") { basketItems().isNotEmpty() }
         assertEquals(listOf("1006-007-U x1"), basketItems())
@@ -294,6 +296,9 @@ class ProductJobsTest {
 
         app.click(app.item(R.id.rv_lookbook_details, 0).findViewById(R.id.cl_item_lookbook)!!)
         app.waitUntil("the full image with its products", 30) { onScreen("LookbookImageFragment") && shown(R.id.vp_lookbook_products) }
+        // the look's product with its price, once
+        app.waitUntil("the look's product") { texts(view(R.id.vp_lookbook_products)).contains("Ribbed knit top") }
+        assertEquals(listOf("25.99€"), app.texts(app.view(R.id.vp_lookbook_products)).filter { it.endsWith("€") })
     }
 
     /** The views under [root] with [id], in layout order. */
