@@ -166,6 +166,9 @@ class CheckoutJobsTest {
     @Test
     fun basketListsItsProductsWithTotalsAndQuantityChangeAndRemovalReachTheBackEnd() {
         val app = openBasket("1001-001-U" to 2, "1002-003-U" to 1, "1006-001-U" to 1)
+        // The bar counts the bag's items beside its title
+        assertTrue(app.drawn(R.id.tv_toolbar_quantity))
+        assertEquals("(4)", app.view<TextView>(R.id.tv_toolbar_quantity).text.toString())
         val texts = app.texts().joinToString(" | ")
         assertTrue(texts, texts.contains("Shoulder bag with chain strap") && texts.contains("Nylon backpack"))
         // 2 x 35.99 + 27.99 + 13.99, and the cart message of the site.

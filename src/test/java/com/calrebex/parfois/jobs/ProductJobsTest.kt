@@ -219,7 +219,7 @@ class ProductJobsTest {
         app.click((0 until list.childCount).map { list.getChildAt(it) }.single { it.id == R.id.btn_add_product })
         app.waitUntil("the whole look in the basket") { basketItems().size == 3 }
         assertEquals(setOf("1001-002-U x1", "1006-007-U x2", "1004-005-U x1"), basketItems().toSet())
-        app.waitUntil("the bag counter at 4") { shown(R.id.tvBagCounter) && view<TextView>(R.id.tvBagCounter).text.toString() == "4" }
+        app.waitUntil("the bag counter at 4") { drawn(R.id.tvBagCounter) && view<TextView>(R.id.tvBagCounter).text.toString() == "4" }
     }
 
     @Test
