@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
@@ -30,6 +31,7 @@ import com.google.gson.JsonParser
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import java.io.File
 import java.util.Locale
+import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -381,6 +383,13 @@ class AccountJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val app = loggedIn("ana@example.com", "Parfois123")
         assertEquals("Ana", app.shownView<CollapsingToolbarLayout>(R.id.collapsing_toolbar).title)
+        // The name is drawn on the header under the avatar, in a colour that stands out from the header's
+        val header = app.waitFor("the header laid out") { shownView<View>(R.id.app_bar_layout).height > 0 }.shownView<View>(R.id.app_bar_layout)
+        val shot = Bitmap.createBitmap(header.width, header.height, Bitmap.Config.ARGB_8888).also { header.draw(Canvas(it)) }
+        val background = Color.luminance(shot.getPixel(0, shot.height - 1))
+        assertTrue((app.shownView<View>(R.id.iv_logged).bottom until shot.height).any { y ->
+            (0 until shot.width).any { x -> abs(Color.luminance(shot.getPixel(x, y)) - background) > 0.5f }
+        })
         assertFalse(app.shownView<ImageView>(R.id.iv_logged).drawable is BitmapDrawable)
 
         app.run(100).click(app.shownView<View>(R.id.iv_logged))

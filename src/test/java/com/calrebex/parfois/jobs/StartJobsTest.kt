@@ -278,6 +278,7 @@ class StartJobsTest {
             hosts.writeText(names)
         }
         assertTrue(app.activity is SplashActivity)
+        assertTrue(app.texts().contains("The connection was lost. Check your internet connection and try again."))
         // Connected again, its button starts the splash over
         app.click(R.id.btn_reconnect).waitForDashboard()
         assertEquals(R.id.navigation_shop, app.destination())
