@@ -296,10 +296,14 @@ class AccountJobsTest {
         val token = StandInServer.resetTokenFor("ana@example.com")
         assertNotNull(token)
 
-        openLink("https://www.shop.example/set-password?Token=rst-not-issued", "the reset screen, the link refused") { shown(R.id.btn_reset) }
+        openLink("https://www.shop.example/set-password?Token=rst-not-issued", "the reset screen, the link refused") {
+            shown(R.id.btn_reset) && text(R.id.tv_toolbar_title) == "Reset password"
+        }
         assertTrue(passwordIs("ana@example.com", "Parfois123"))
 
-        val restore = openLink("https://www.shop.example/set-password?Token=$token&lang=en", "the set-password screen") { shown(R.id.btn_restore) }
+        val restore = openLink("https://www.shop.example/set-password?Token=$token&lang=en", "the set-password screen") {
+            shown(R.id.btn_restore) && text(R.id.tv_toolbar_title) == "Restore password"
+        }
         pacedFrames {
             restore.type(R.id.et_password, "NewSecret9").type(R.id.et_confirm_password, "NewSecret9").tap(R.id.btn_restore)
                 .waitFor("the set-password screen closed") { !shown(R.id.btn_restore) }
