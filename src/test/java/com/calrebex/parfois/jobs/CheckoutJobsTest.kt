@@ -6,6 +6,7 @@ import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.TextView
@@ -30,6 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
@@ -58,12 +60,12 @@ class CheckoutJobsTest {
         "${ref.javaClass.getDeclaredMethod("id").apply { isAccessible = true }.invoke(ref)} x${field(item, "quantity")}"
     }
 
-    /** Puts [quantity] of the variant [productId] into the guest basket (or [into]), as the back end's add-item route does. */
-    private fun putInBasket(productId: String, quantity: Int, into: Any = basket()) {
+    /** Puts [quantity] of the variant [productId] into the guest basket (or [into]), as the back end's add-item route does, with the item's [fields] (JSON members). */
+    private fun putInBasket(productId: String, quantity: Int, into: Any = basket(), fields: String = "") {
         val state = server()
         val loader = state.javaClass.classLoader
         val json = loader.loadClass("standin.Json").getDeclaredMethod("parse", String::class.java).apply { isAccessible = true }
-            .invoke(null, """{"product_id":"$productId","quantity":$quantity}""")
+            .invoke(null, """{"product_id":"$productId","quantity":$quantity$fields}""")
         val baskets = loader.loadClass("standin.Baskets")
         val api = baskets.getDeclaredConstructor(state.javaClass, String::class.java, String::class.java).apply { isAccessible = true }
             .newInstance(state, "Parfois", "en_ES")
@@ -221,6 +223,31 @@ class CheckoutJobsTest {
         app.click(rows(R.id.ly_size)[2])
         app.waitUntil("the basket with the other size") { onScreen("BasketFragment") && texts().contains("M") }
         assertEquals(listOf("1008-001-M x1"), lines())
+    }
+
+    @Test
+    fun basketCustomTextChangeReachesTheBackEnd() {
+        val app = firstStart()
+        putInBasket("1011-008-U", 1, fields = ""","c_customText":"ABC"""")
+        val customText = { Regex("\"c_customText\":\"([^\"]*)\"").find(field((field(basket(), "items") as List<*>).single()!!, "custom").toString())?.groupValues?.get(1) }
+        app.click(R.id.btn_cart)
+            .waitUntil("the pouch's custom text") { onScreen("BasketFragment") && shown(R.id.ly_select_custom) && view<TextView>(R.id.tv_custom_selected).text.toString() == "ABC" }
+        // The custom text row opens its dialog with the line's text
+        app.click(R.id.ly_select_custom)
+        val dialog = ShadowDialog.getLatestDialog()
+        val text = dialog.findViewById<EditText>(R.id.et_custom_text)!!
+        assertTrue(dialog.isShowing)
+        assertEquals("ABC", text.text.toString())
+        // A text of another length than the product's three characters is refused, and the dialog stays
+        text.setText("AB")
+        app.click(dialog.findViewById<View>(R.id.btn_update)!!)
+        assertTrue(dialog.isShowing)
+        assertEquals(app.activity.getString(R.string.itemDetail_inputText), text.error?.toString())
+        text.setText("XYZ")
+        app.click(dialog.findViewById<View>(R.id.btn_update)!!)
+        app.waitUntil("the new text on the line") { customText() == "XYZ" && view<TextView>(R.id.tv_custom_selected).text.toString() == "XYZ" }
+        assertFalse(dialog.isShowing)
+        assertEquals(listOf("1011-008-U x1"), lines())
     }
 
     @Test

@@ -348,6 +348,8 @@ class ProductJobsTest {
         val badge = app.view<TextView>(R.id.tv_price_percentage)
         assertEquals("-30% *", badge.text.toString())
         assertEquals(Color.parseColor("#FFFFFF"), badge.currentTextColor)
+        // the first product viewed: no recently viewed strip, not even its placeholders
+        app.waitUntil("no recently viewed strip") { !shown(R.id.tv_see_recently) && !shown(R.id.rv_recently) }
 
         // the gallery; a tap on its image opens the full-screen gallery with the same images, back closes it
         val gallery = app.view<ViewPager2>(R.id.view_pager_gallery)
@@ -371,6 +373,11 @@ class ProductJobsTest {
         app.waitUntil("the similar product") { shown(R.id.rv_similar) && itemTexts(R.id.rv_similar, 0).contains("Shoulder bag with chain strap") }
         app.click(app.item(R.id.rv_similar, 0).findViewById(R.id.cv_product)!!)
         app.waitUntil("the similar product's details") { view<TextView>(R.id.tv_product_name).text.toString() == "Shoulder bag with chain strap" }
+        // its video in the gallery, its similar and its recommended products, all three answers shown
+        fun AppDriver.listed(list: Int, first: String) = shown(list) && view<RecyclerView>(list).adapter!!.itemCount == 2 && itemTexts(list, 0).contains(first)
+        app.waitUntil("the video, similar and recommended products") {
+            views(view(R.id.view_pager_gallery), R.id.player_view).isNotEmpty() && listed(R.id.rv_similar, "Woven tote bag") && listed(R.id.rv_recommended, "Gold hoop earrings")
+        }
         app.waitUntil("the recently viewed strip") { shown(R.id.tv_see_recently) && itemTexts(R.id.rv_recently, 0).contains("Shoulder bag with chain strap") }
         val stored = app.activity.getSharedPreferences("parfois_vector_pref", 0).getString("Recently_products", null)
         assertEquals("[\"1001-001\"]", stored)

@@ -133,6 +133,9 @@ class BasketProductsViewHolder(
                 visibleOrGone(binding.lyCustomText, true)
                 visibleOrGone(binding.lyCustomTextSeparator, true)
                 binding.tvCustomSelected.text = productCustomText
+                binding.lySelectCustom.setOnClickListener {
+                    listener.onClickCustomText(layoutPosition, product, productAmount, isGift, productCustomText ?: "", false, productListName ?: "")
+                }
                 // This runs after the size block, so custom text hides the size arrow in every
                 // case.
                 visibleOrGone(binding.ivSizeSelected, false)

@@ -1055,8 +1055,10 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                 itemListId = "recently_view"
             )
             binding.tvSeeRecently.visibleOrGone(true)
+            binding.rvRecently.visibleOrGone(true)
         } else {
             binding.tvSeeRecently.visibleOrGone(false)
+            binding.rvRecently.visibleOrGone(false)
         }
     }
 

@@ -56,7 +56,8 @@ class ProductDetailsViewModel @Inject constructor(
 
     /**
      * postValue hands delivery to the main thread. If several values are posted before it runs,
-     * observers see only the last one.
+     * observers see only the last one, so the answers that can arrive together (video, similar
+     * and recommended products) are set on the main thread instead.
      */
     private val _model: MutableLiveData<UiModel> = MutableLiveData()
     val model: LiveData<UiModel>
@@ -114,7 +115,7 @@ class ProductDetailsViewModel @Inject constructor(
             if (!videoUrl.lowercase().contains("https://www.shop.example/")) "https://www.shop.example/${
                 if (videoUrl.first() == '/') videoUrl.drop(1) else videoUrl
             }" else videoUrl
-        _model.postValue(UiModel.SuccessVideoUrl(url))
+        _model.value = UiModel.SuccessVideoUrl(url)
     }
 
     fun getSimilarProductByCode(similarProducts: List<String>) {
@@ -423,17 +424,17 @@ class ProductDetailsViewModel @Inject constructor(
     }
 
     fun handleSuccessSimilarProducts(similarProducts: List<Product>) {
-        _model.postValue(UiModel.SuccessSimilarProducts(similarProducts))
+        _model.value = UiModel.SuccessSimilarProducts(similarProducts)
     }
 
     fun handleSuccessRecommendedProducts(recommendedProducts: List<Product>) {
-        _model.postValue(UiModel.SuccessRecommendedProducts(recommendedProducts))
+        _model.value = UiModel.SuccessRecommendedProducts(recommendedProducts)
     }
 
     fun handleSuccessVimeoUrl(video: VimeoVideoResume?) {
-        // A null video posts nothing. A video without a file posts SuccessVideoUrl(null).
+        // A null video sets nothing. A video without a file sets SuccessVideoUrl(null).
         video?.let {
-            _model.postValue(UiModel.SuccessVideoUrl(it.file?.link))
+            _model.value = UiModel.SuccessVideoUrl(it.file?.link)
         }
     }
 
