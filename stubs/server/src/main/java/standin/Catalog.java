@@ -470,8 +470,8 @@ final class Catalog {
             throw Fault.notFound("CategoryNotFoundException", "No category with id '" + cgid + "'", "categoryId", cgid);
         }
         double[] range = priceRange == null ? null : parseRange(priceRange);
-        String sort = call.q("sort") == null ? "best-matches" : call.q("sort");
-        boolean knownSort = false;
+        String sort = call.q("sort");
+        boolean knownSort = sort == null;
         for (String[] s : SORTS) knownSort |= s[0].equals(sort);
         if (!knownSort) throw Fault.bad("InvalidSortingOptionException", "Unknown sorting option '" + sort + "'", "sort", sort);
         int start = call.qInt("start", 0);
@@ -495,7 +495,7 @@ final class Catalog {
         List<Ref> hits = new ArrayList<>();
         for (Ref r : base) if (byColour.test(r) && bySize.test(r) && byPrice.test(r)) hits.add(r);
 
-        switch (sort) {
+        switch (sort == null ? "best-matches" : sort) {
             case "price-low-to-high": hits.sort(Comparator.comparingDouble(r -> price(r, currency))); break;
             case "price-high-to-low": hits.sort(Comparator.comparingDouble((Ref r) -> price(r, currency)).reversed()); break;
             case "newest": hits.sort(Comparator.comparing((Ref r) -> !(r.set != null || Json.bool(r.master, "new", false)))); break;

@@ -16,6 +16,7 @@ import com.calrebex.parfois.ui.dashboard.shop.home.HomeProductsFragment
 import com.calrebex.parfois.ui.dashboard.shop.product.ProductViewPagerFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -228,6 +229,9 @@ class BrowseJobsTest {
         val filters = page.requireView().findViewById<RecyclerView>(R.id.rv_filters)!!
         val row = listOf(driver.activity.getString(R.string.filters_title), driver.activity.getString(R.string.filters_sort), "Colour", "Size", "Price")
         driver.waitUntil("the filter row") { texts(filters) == row }
+        // Before any sort, "Sort by" shows no remove icon: no sort is active
+        fun sortRemove() = (driver.filterChip(page, row[1]).parent as View).findViewById<View>(R.id.iv_remove)!!
+        assertFalse(sortRemove().isShown)
         // Scarves: 22 products (each in two colours), 20 to a page; scrolling to the end of the grid loads the rest from the back end
         val grid = page.requireView().findViewById<RecyclerView>(R.id.rv_products)!!
         assertEquals(22, page.viewModel.totalProducts.get())
@@ -269,13 +273,18 @@ class BrowseJobsTest {
         assertEquals(listOf("Scarf 1", "Printed scarf"), page.viewModel.productList.map { it.name })
         driver.click(page.bindingDialog.lyShowResults)
 
+        // Removing the sort: "Sort by" is no longer active, and the grid is back in its first order
+        driver.click(sortRemove())
+        driver.waitUntil("the grid unsorted") { page.viewModel.productList.map { it.name } == listOf("Printed scarf", "Scarf 1") }
+        driver.waitUntil("the sort chip inactive") { !sortRemove().isShown }
+
         // The first product opens the product pager on that product
-        driver.waitUntil("the grid follows") { texts(driver.item(grid, 0)).contains("Scarf 1") }
+        driver.waitUntil("the grid follows") { texts(driver.item(grid, 0)).contains("Printed scarf") }
         driver.click(driver.item(grid, 0))
         driver.waitUntil("the product pager") {
             val pager = current() as? ProductViewPagerFragment
             val at = pager?.view?.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.products_view_pager)?.currentItem
-            pager?.childFragmentManager?.findFragmentByTag("f$at")?.view?.let { texts(it).contains("Scarf 1") } == true
+            pager?.childFragmentManager?.findFragmentByTag("f$at")?.view?.let { texts(it).contains("Printed scarf") } == true
         }
     }
 

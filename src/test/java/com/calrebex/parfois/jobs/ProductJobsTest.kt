@@ -285,11 +285,11 @@ class ProductJobsTest {
         app.click(R.id.navigation_lookbook)
         app.waitUntil("the lookbook list") { onScreen("LookbookFragment") && shown(R.id.rv_lookbook) && view<RecyclerView>(R.id.rv_lookbook).childCount > 1 }
         val titles = (0 until app.view<RecyclerView>(R.id.rv_lookbook).adapter!!.itemCount).map { app.texts(app.item(R.id.rv_lookbook, it)).joinToString() }
-        assertTrue(titles.toString(), titles.contains("LB-SUMMER") && titles.contains("LB-WORK"))
+        assertTrue(titles.toString(), titles.contains("Summer") && titles.contains("Office days"))
         // A draft or another market's lookbook is not listed.
-        assertFalse(titles.toString(), titles.contains("LB-DISABLED"))
+        assertFalse(titles.toString(), titles.contains("Draft"))
 
-        app.click(app.item(R.id.rv_lookbook, titles.indexOf("LB-WORK")).findViewById(R.id.cl_item_lookbook)!!)
+        app.click(app.item(R.id.rv_lookbook, titles.indexOf("Office days")).findViewById(R.id.cl_item_lookbook)!!)
         // an image takes taps once it has loaded (its holder sets the listener then)
         app.waitUntil("the lookbook's images") { onScreen("LookbookDetailsFragment") && view<RecyclerView>(R.id.rv_lookbook_details).childCount == 2 &&
             item(R.id.rv_lookbook_details, 0).findViewById<View>(R.id.cl_item_lookbook)!!.hasOnClickListeners() }
