@@ -390,7 +390,10 @@ final class ShopApi {
                 int start = call.qInt("start", 0), count = call.qInt("count", 10);
                 JsonArray data = new JsonArray();
                 for (int i = start; i < Math.min(c.productLists.size(), start + count); i++) data.add(c.productLists.get(i).deepCopy());
-                return Reply.json(Json.obj("_v", "22.4", "_type", "customer_product_list_result", "count", data.size(), "data", data, "start", start, "total", c.productLists.size()));
+                // As the real API does, an empty list is left out of the answer.
+                JsonObject result = Json.obj("_v", "22.4", "_type", "customer_product_list_result", "count", data.size(), "start", start, "total", c.productLists.size());
+                if (data.size() > 0) result.add("data", data);
+                return Reply.json(result);
             }
             throw Baskets.methodNotAllowed(call);
         }

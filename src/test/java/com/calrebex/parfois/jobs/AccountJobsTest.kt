@@ -96,12 +96,15 @@ class AccountJobsTest {
         }
     }
 
-    /** Gives the customer a wish list holding [productId], as the product-list routes do. */
+    /** The customer's product lists on the back end. */
     @Suppress("UNCHECKED_CAST")
-    private fun giveWishList(login: String, productId: String) {
-        val list = json("""{"_type":"customer_product_list","id":"wl1","type":"wish_list","public":false,"customer_product_list_items":[
-            {"_type":"customer_product_list_item","id":"it1","product_id":"$productId","type":"product","quantity":1,"priority":1,"public":false}]}""")
-        synchronized(server()) { (field(customer(login)!!, "productLists") as MutableList<Any>).add(list) }
+    private fun productLists(login: String): List<Any> = synchronized(server()) { (field(customer(login)!!, "productLists") as List<Any>).toList() }
+
+    /** Puts [productId] into the customer's only product list, as the list-item route does (a product kept from another device). */
+    private fun putInWishList(login: String, productId: String) {
+        val items = json("""[{"_type":"customer_product_list_item","id":"it1","product_id":"$productId","type":"product","quantity":1,"priority":1,"public":false}]""")
+        val list = productLists(login).single()
+        synchronized(server()) { list.javaClass.methods.single { it.name == "add" }.invoke(list, "customer_product_list_items", items) }
     }
 
     /** Issues a password-reset token for the customer, as the back end's reset route does when the e-mail is asked for. */
@@ -213,7 +216,6 @@ class AccountJobsTest {
 
     @Test
     fun loginRefusesAWrongPasswordThenMergesTheGuestBasketAndLoadsTheWishListAndLogoutGoesBackToGuest() {
-        giveWishList("ana@example.com", "1004")
         val app = dashboard()
         putInGuestBasket("1001-001-U", 2)
         app.tap(R.id.btn_cart).waitFor("the guest basket") { shown(R.id.ly_summary) && texts().contains("Shoulder bag with chain strap") }
@@ -230,6 +232,10 @@ class AccountJobsTest {
         }
         assertTrue(hasLiveSession("ana@example.com"))
         app.waitFor("the merged basket") { basketsOf("ana@example.com") == listOf(listOf("1001-001-U x2")) }
+        // Ana had no product list: the app creates her wish list, with no error.
+        app.waitFor("the wish list created") { productLists("ana@example.com").size == 1 }
+        assertFalse(app.errorShown("The data could not be loaded."))
+        putInWishList("ana@example.com", "1004")
         app.tap(R.id.navigation_favorites).waitFor("the wish list") { texts().contains("Gold hoop earrings") }
 
         app.accountTab().tap(R.id.card_view_logoff).answerDialog(DialogInterface.BUTTON_NEUTRAL)
