@@ -103,8 +103,7 @@ class AccountJobsTest {
     /** Puts [productId] into the customer's only product list, as the list-item route does (a product kept from another device). */
     private fun putInWishList(login: String, productId: String) {
         val items = json("""[{"_type":"customer_product_list_item","id":"it1","product_id":"$productId","type":"product","quantity":1,"priority":1,"public":false}]""")
-        val list = productLists(login).single()
-        synchronized(server()) { list.javaClass.methods.single { it.name == "add" }.invoke(list, "customer_product_list_items", items) }
+        synchronized(server()) { standIn("com.google.gson.JsonObject", "add", productLists(login).single(), "customer_product_list_items", items) }
     }
 
     /** Issues a password-reset token for the customer, as the back end's reset route does when the e-mail is asked for. */
