@@ -225,6 +225,8 @@ final class Baskets {
         it.gift = Json.bool(body, "gift", false);
         it.colorAnalytics = Json.str(body, "c_colorAnalytics");
         it.custom = Json.pick(body, ITEM_CUSTOM);
+        // An empty custom field is left unset, as any field the app does not send.
+        it.custom.entrySet().removeIf(e -> e.getValue().isJsonPrimitive() && e.getValue().getAsString().isEmpty());
         for (JsonObject o : Json.objects(Json.a(body, "option_items"))) {
             String oid = Json.str(o, "option_id"), vid = Json.str(o, "option_value_id");
             if (st.catalog.optionPrice(ref, oid, vid, b.currency) == null) {
@@ -262,7 +264,7 @@ final class Baskets {
         item.ref = ref;
         item.quantity = qty;
         if (body.has("gift")) item.gift = Json.bool(body, "gift", false);
-        if (body.has("c_customText")) Json.put(item.custom, "c_customText", Json.str(body, "c_customText"));
+        if (body.has("c_customText")) Json.put(item.custom, "c_customText", Json.str(body, "c_customText", "").isEmpty() ? null : Json.str(body, "c_customText"));
         if (body.has("c_colorAnalytics")) item.colorAnalytics = Json.str(body, "c_colorAnalytics");
     }
 

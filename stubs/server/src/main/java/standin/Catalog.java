@@ -516,8 +516,8 @@ final class Catalog {
         // Refinements: each attribute's values come from the results filtered by every other refinement.
         JsonArray refinements = new JsonArray();
         refinements.add(categoryRefinement(base, byColour.and(bySize).and(byPrice), cgid));
-        refinements.add(valueRefinement("c_refinementColor", "Colour", base, bySize.and(byPrice), r -> r.color == null ? List.of() : List.of(Json.str(r.color, "ref"))));
-        refinements.add(valueRefinement("c_size", "Size", base, byColour.and(byPrice), this::availableSizes));
+        refinements.add(valueRefinement("c_refinementColor", "Colour", base, bySize.and(byPrice), r -> r.color == null ? List.of() : List.of(Json.str(r.color, "ref")), wantColours));
+        refinements.add(valueRefinement("c_size", "Size", base, byColour.and(byPrice), this::availableSizes, wantSizes));
         refinements.add(priceRefinement(base, byColour.and(bySize), currency));
         out.add("refinements", refinements);
         JsonObject selected = Json.obj("cgid", cgid, "c_refinementColor", colours, "c_size", sizes, "price", priceRange);
@@ -596,12 +596,14 @@ final class Catalog {
         return Json.obj("_type", "product_search_refinement", "attribute_id", "cgid", "label", "Category", "values", values);
     }
 
-    private JsonObject valueRefinement(String attr, String label, List<Ref> base, Predicate<Ref> others, java.util.function.Function<Ref, List<String>> valuesOf) {
+    /** A selected value stays among the values (hit count 0) when the other refinements leave no product with it. */
+    private JsonObject valueRefinement(String attr, String label, List<Ref> base, Predicate<Ref> others, java.util.function.Function<Ref, List<String>> valuesOf, Set<String> selected) {
         Map<String, Integer> counts = new LinkedHashMap<>();
         for (Ref r : base) {
             if (!others.test(r)) continue;
             for (String v : valuesOf.apply(r)) counts.merge(v, 1, Integer::sum);
         }
+        if (selected != null) for (String v : selected) counts.putIfAbsent(v, 0);
         JsonArray values = new JsonArray();
         counts.forEach((v, n) -> values.add(Json.obj("_type", "product_search_refinement_value", "hit_count", n,
                 "label", attr.equals("c_size") ? v : Character.toUpperCase(v.charAt(0)) + v.substring(1), "value", v)));

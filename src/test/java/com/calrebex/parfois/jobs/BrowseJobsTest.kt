@@ -189,6 +189,27 @@ class BrowseJobsTest {
         return item(filters, at).findViewById(R.id.tv_filter)!!
     }
 
+    /** Opens the checkbox filter [chip] of [page] and taps its value [label]. */
+    private fun AppDriver.tickInFilter(page: CatalogFragment, chip: String, label: String) {
+        click(filterChip(page, chip))
+        run(200)
+        val buttons = listOf(page.bindingDialog.lyLeftButtons, page.bindingDialog.lyRightButtons, page.bindingDialog.lyCheckBox)
+            .flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }
+        click(buttons.first { (it as TextView).text == label })
+    }
+
+    /** Opens the price filter of [page] and drags the slider's upper bound to [fraction] of its width. */
+    private fun AppDriver.pullPriceDown(page: CatalogFragment, fraction: Float) {
+        click(filterChip(page, "Price"))
+        run(200)
+        val bar = page.bindingDialog.rangeSeekbar
+        waitUntil("the slider laid out") { bar.width > 0 }
+        fun touch(action: Int, x: Float) = bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN, bar.width - 1f)
+        touch(MotionEvent.ACTION_MOVE, bar.width * fraction)
+        touch(MotionEvent.ACTION_UP, bar.width * fraction)
+    }
+
     /** Ten more scarves on the back end (21 to 30 euros, in pink and navy like the printed scarf), so Scarves runs to a second page. */
     @Suppress("UNCHECKED_CAST")
     private fun moreScarves() {
@@ -241,11 +262,7 @@ class BrowseJobsTest {
         assertEquals(listOf("Scarf 10", "Scarf 10"), page.viewModel.productList.drop(20).map { it.name })
 
         // Colour: pink only, and the total follows
-        driver.click(driver.filterChip(page, "Colour"))
-        driver.run(200)
-        val buttons = listOf(page.bindingDialog.lyLeftButtons, page.bindingDialog.lyRightButtons, page.bindingDialog.lyCheckBox)
-            .flatMap { l -> (0 until l.childCount).map { l.getChildAt(it) } }
-        driver.click(buttons.first { (it as TextView).text == "Pink" })
+        driver.tickInFilter(page, "Colour", "Pink")
         driver.waitUntil("the pink scarves") { page.viewModel.totalProducts.get() == 11 && grid.count() == 11 }
         assertEquals("11", page.bindingDialog.tvTotalResults.text.toString())
         driver.click(page.bindingDialog.lyShowResults)
@@ -261,14 +278,7 @@ class BrowseJobsTest {
         driver.click(page.bindingDialog.lyShowResults)
 
         // Price: the range the back end offers (17 to 30), its upper bound drawn down to 21 on the slider
-        driver.click(driver.filterChip(page, "Price"))
-        driver.run(200)
-        val bar = page.bindingDialog.rangeSeekbar
-        driver.waitUntil("the slider laid out") { bar.width > 0 }
-        fun touch(action: Int, x: Float) = bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, bar.height / 2f, 0))
-        touch(MotionEvent.ACTION_DOWN, bar.width - 1f)
-        touch(MotionEvent.ACTION_MOVE, bar.width * 0.35f)
-        touch(MotionEvent.ACTION_UP, bar.width * 0.35f)
+        driver.pullPriceDown(page, 0.35f)
         driver.waitUntil("the pink scarves up to 21") { page.viewModel.totalProducts.get() == 2 && grid.count() == 2 }
         assertEquals(listOf("Scarf 1", "Printed scarf"), page.viewModel.productList.map { it.name })
         driver.click(page.bindingDialog.lyShowResults)
@@ -286,6 +296,34 @@ class BrowseJobsTest {
             val at = pager?.view?.findViewById<androidx.viewpager2.widget.ViewPager2>(R.id.products_view_pager)?.currentItem
             pager?.childFragmentManager?.findFragmentByTag("f$at")?.view?.let { texts(it).contains("Printed scarf") } == true
         }
+    }
+
+    @Test
+    fun aFilterLeftWithNoProductsShowsTheNoResultsViewAndKeepsTheOtherFiltersTicked() {
+        val driver = dashboard()
+        driver.waitUntil("the catalogue menu") { current() is HomeFragment && shown(R.id.ly_catalog_menu) && tabs().tabCount > 5 }
+        driver.tabs().getTabAt(4)!!.select()
+        driver.waitUntil("the tops") { current() is CategoryFragment && catalogPage()?.takeIf { it.isResumed }?.view?.let { texts(it).contains("Soft cardigan") } == true }
+        val page = driver.catalogPage()!!
+        assertEquals("clothing-tops", page.viewModel.catalog.id)
+        driver.waitUntil("the filter row") { page.viewModel.totalProducts.get() == 3 && texts(page.requireView().findViewById<View>(R.id.rv_filters)!!).contains("Price") }
+
+        // Size M: only the black knit top has it in stock
+        driver.tickInFilter(page, "Size", "M")
+        driver.waitUntil("the tops in M") { page.viewModel.totalProducts.get() == 1 }
+        driver.click(page.bindingDialog.lyShowResults)
+
+        // Price pulled below the top's 25.99: nothing is left, and the page says so
+        driver.pullPriceDown(page, 0.2f)
+        driver.waitUntil("the no-results view") { drawn(R.id.tv_noResultsSearch) }
+        driver.click(page.bindingDialog.lyShowResults)
+        val noResults = texts(page.requireView().findViewById<View>(R.id.ly_noResults)!!)
+        assertEquals(listOf(driver.activity.getString(R.string.search_notResults), driver.activity.getString(R.string.itemList_noResultsFilters)), noResults)
+
+        // Size M stays ticked, so removing the price lists the tops in M again, not all of them
+        driver.waitUntil("the size still ticked") { driver.filterChip(page, "Size").let { (it as TextView).text == "Size (1)" } }
+        driver.click((driver.filterChip(page, "Price").parent as View).findViewById<View>(R.id.iv_remove)!!)
+        driver.waitUntil("the tops in M") { page.viewModel.productList.map { it.name } == listOf("Ribbed knit top") }
     }
 
     @Test

@@ -89,7 +89,8 @@ class PurchasesJobsTest {
         val state = server()
         val who = call(state, "byLogin", login)!!
         val address = """{"first_name":"Lucía","last_name":"Pérez","address1":"Calle Mayor 1","address2":"2º A","city":"Madrid","postal_code":"28013","country_code":"ES","phone":"600123456"}"""
-        val body = json("""{"currency":"EUR","product_items":[{"product_id":"$variant","quantity":$quantity}],"billing_address":$address,
+        // as the app's product page adds a product without personalisation: with an empty custom text
+        val body = json("""{"currency":"EUR","product_items":[{"product_id":"$variant","quantity":$quantity,"c_customText":""}],"billing_address":$address,
             "shipments":[{"shipping_address":$address,"shipping_method":{"id":"standard"}}]}""")
         val baskets = serverClass("Baskets").declaredConstructors.first().apply { isAccessible = true }.newInstance(state, "Parfois_South_Europe", "es_ES")
         val basket = call(baskets, "create", who, body)!!
@@ -216,6 +217,8 @@ class PurchasesJobsTest {
             val item = list(R.id.rv_order_products).getChildAt(0)
             item?.findViewById<TextView>(R.id.tv_name)?.text?.contains("Shoulder bag") == true && item.findViewById<ImageView>(R.id.iv_product)!!.drawable != null
         }
+        // no personalisation: no custom-text band under the product
+        assertFalse(app.list(R.id.rv_order_products).getChildAt(0).findViewById<View>(R.id.ly_custom_text)!!.isShown)
 
         val picker = app.click(R.id.btn_download).documentPicker()
         assertEquals("$orderNo.pdf", picker.intent.getStringExtra(Intent.EXTRA_TITLE))
