@@ -354,7 +354,7 @@ final class Catalog {
             Json.put(o, "c_isPersonalized", true);
             Json.put(o, "c_customProductEnabled", true);
             Json.put(o, "c_customProductCharactersLength", 3);
-            Json.put(o, "c_customProductCharactersPattern", "letters");
+            Json.put(o, "c_customProductCharactersPattern", Json.str(m, "pattern", "letters"));
             Json.put(o, "c_PersonalizationTextLimit", 3);
             Json.put(o, "c_PersonalizationTextOrientation", "horizontal");
             Json.put(o, "c_buyWithoutCustomizationButton", true);

@@ -181,7 +181,8 @@ class ProductJobsTest {
     @Test
     fun personalisingAddsTheTextColourAndFontWithTheOptionsPrice() {
         val app = firstStart()
-        app.click(app.fromNewIn("Personalised pouch").findViewById<View>(R.id.personalisation_button)!!)
+        val page = app.fromNewIn("Personalised pouch")
+        app.click(page.findViewById<View>(R.id.personalisation_button)!!)
         app.waitUntil("the personalisation sheet") { fragment() is PersonalizationBottomSheetDialog && fragment()!!.view?.isShown == true }
         val sheet = app.fragment()!!.requireView()
         val button = sheet.findViewById<TextView>(R.id.btn_add_product)!!
@@ -198,6 +199,11 @@ class ProductJobsTest {
         app.click(button)
         app.inTheBasketWithCounter("1011-008-U x1")
         assertEquals(listOf("ABC/Silver/Script personalized"), personalisedItems())
+
+        // the page's own text, with a star from its icon row
+        page.findViewById<EditText>(R.id.et_custom_text)!!.setText("AB")
+        listOf(R.id.btn_start, R.id.btn_add_product).forEach { app.click(page.findViewById<View>(it)!!) }
+        app.waitUntil("the text with a star in the basket") { personalisedItems().any { it.startsWith("AB\u2605/") } }
     }
 
     @Test
