@@ -264,7 +264,8 @@ final class Baskets {
         item.ref = ref;
         item.quantity = qty;
         if (body.has("gift")) item.gift = Json.bool(body, "gift", false);
-        if (body.has("c_customText")) Json.put(item.custom, "c_customText", Json.str(body, "c_customText", "").isEmpty() ? null : Json.str(body, "c_customText"));
+        String customText = Json.str(body, "c_customText", "");
+        if (body.has("c_customText")) Json.put(item.custom, "c_customText", customText.isEmpty() ? null : customText);
         if (body.has("c_colorAnalytics")) item.colorAnalytics = Json.str(body, "c_colorAnalytics");
     }
 

@@ -189,6 +189,10 @@ class BrowseJobsTest {
         return item(filters, at).findViewById(R.id.tv_filter)!!
     }
 
+    /** The remove icon beside the filter chip of [page] whose text starts with [label]. */
+    private fun AppDriver.filterRemove(page: CatalogFragment, label: String): View =
+        (filterChip(page, label).parent as View).findViewById(R.id.iv_remove)!!
+
     /** Opens the checkbox filter [chip] of [page] and taps its value [label]. */
     private fun AppDriver.tickInFilter(page: CatalogFragment, chip: String, label: String) {
         click(filterChip(page, chip))
@@ -251,7 +255,7 @@ class BrowseJobsTest {
         val row = listOf(driver.activity.getString(R.string.filters_title), driver.activity.getString(R.string.filters_sort), "Colour", "Size", "Price")
         driver.waitUntil("the filter row") { texts(filters) == row }
         // Before any sort, "Sort by" shows no remove icon: no sort is active
-        fun sortRemove() = (driver.filterChip(page, row[1]).parent as View).findViewById<View>(R.id.iv_remove)!!
+        fun sortRemove() = driver.filterRemove(page, row[1])
         assertFalse(sortRemove().isShown)
         // Scarves: 22 products (each in two colours), 20 to a page; scrolling to the end of the grid loads the rest from the back end
         val grid = page.requireView().findViewById<RecyclerView>(R.id.rv_products)!!
@@ -322,7 +326,7 @@ class BrowseJobsTest {
 
         // Size M stays ticked, so removing the price lists the tops in M again, not all of them
         driver.waitUntil("the size still ticked") { driver.filterChip(page, "Size").let { (it as TextView).text == "Size (1)" } }
-        driver.click((driver.filterChip(page, "Price").parent as View).findViewById<View>(R.id.iv_remove)!!)
+        driver.click(driver.filterRemove(page, "Price"))
         driver.waitUntil("the tops in M") { page.viewModel.productList.map { it.name } == listOf("Ribbed knit top") }
     }
 
