@@ -362,6 +362,8 @@ final class Catalog {
             o.add("c_PersonalizationColors", Json.a(p, "colors").deepCopy());
             o.add("c_PersonalizationFonts", Json.a(p, "fonts").deepCopy());
             o.add("options", Json.arr(option(currency)));
+        } else {
+            Json.put(o, "c_displayText", "no");
         }
         return o;
     }

@@ -158,6 +158,8 @@ class ProductJobsTest {
         assertTrue(texts, Regex("13[.,]99").containsMatchIn(texts) && Regex("19[.,]99").containsMatchIn(texts))
         // the anticipated price, with one minus and one percent sign
         assertTrue(texts, texts.contains("-40% Prices already include the discount"))
+        // sunglasses take no initials, so the page shows no initials preview
+        assertEquals(View.GONE, app.view<View>(R.id.tv_personalization_text).visibility)
         assertTrue(basketItems().isEmpty())
 
         // the colour button names the colour and opens the colours; tortoise shows the tortoise sunglasses
