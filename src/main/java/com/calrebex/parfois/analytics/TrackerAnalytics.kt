@@ -33,8 +33,8 @@ class TrackerAnalytics @Inject constructor(
     override fun logAddPaymentInfoEvent(customerBasket: CustomerBasket) {
         val basketProducts = getProductItemsParam(customerBasket.productItems)
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_PAYMENT_INFO) {
-            // Only the first coupon's code is reported, and only when the coupon list is non-null.
-            if (customerBasket.coupons != null) {
+            // Only the first coupon's code is reported, and only when the coupon list is non-empty.
+            if (!customerBasket.coupons.isNullOrEmpty()) {
                 param(
                     FirebaseAnalytics.Param.COUPON, customerBasket.coupons?.first()!!.code
                 )
@@ -173,7 +173,7 @@ class TrackerAnalytics @Inject constructor(
         // Only the removed line goes into ITEMS, but the value is the whole basket total.
         val basketProduct = listOf(productItem)
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.REMOVE_FROM_CART) {
-            if (customerBasket.coupons != null) {
+            if (!customerBasket.coupons.isNullOrEmpty()) {
                 param(
                     FirebaseAnalytics.Param.COUPON, customerBasket.coupons?.first()!!.code
                 )
@@ -210,7 +210,7 @@ class TrackerAnalytics @Inject constructor(
 
     override fun logAddShippingInfoEvent(customerBasket: CustomerBasket) {
         firebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_SHIPPING_INFO) {
-            if (customerBasket.coupons != null) {
+            if (!customerBasket.coupons.isNullOrEmpty()) {
                 param(
                     FirebaseAnalytics.Param.COUPON, customerBasket.coupons?.first()!!.code
                 )
