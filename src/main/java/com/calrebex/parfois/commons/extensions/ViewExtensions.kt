@@ -58,12 +58,11 @@ fun View.hide(fadeTimeInMillis: Long = 500L) {
 }
 
 /**
- * Fades alpha from 0 to 1 over fadeTimeInMillis; returns at once if already VISIBLE or alpha is
- * already 1.
+ * Fades alpha from 0 to 1 over fadeTimeInMillis; returns at once if already VISIBLE.
  */
 fun View.show(fadeTimeInMillis: Long = 500L) {
     if (visibility == View.VISIBLE) return
-    if (alpha == 1.0f) return
+    if (visibility == View.VISIBLE && alpha == 1.0f) return
 
     val animator = ValueAnimator.ofFloat(0.0f, 1.0f)
     animator.duration = fadeTimeInMillis
