@@ -53,7 +53,9 @@ import com.calrebex.parfois.domain.products.CustomProductPattern
 import com.calrebex.parfois.domain.products.ProductDetailPersonalizationColor
 import com.calrebex.parfois.domain.products.ProductDetailPersonalizationFont
 import java.text.SimpleDateFormat
+import java.text.ParseException
 import java.util.Date
+import java.util.TimeZone
 import com.calrebex.parfois.data.server.genericsite.response.SalesForceCartMessage
 import com.calrebex.parfois.data.server.storefront.response.ImageGroupsResponse
 import com.calrebex.parfois.data.server.storefront.response.ProductDetailOptionsResponse
@@ -395,14 +397,14 @@ fun OnlineOrder.toServerPaymentGateway(): MakePaymentRequest = MakePaymentReques
 )
 
 fun PaymentGatewayResponse.toDomainPaymentGatewayUrl(): PaymentGateway {
-    // The cleaned-up strings are not kept; the raw response is parsed.
-    response.replace("\"{", "{")
-    response.replace("\\", "")
-    response.replace("}\"", "}")
-    response.trimIndent()
+    // The cleaned-up string is parsed instead of the raw response.
+    val cleanedResponse = response.replace("\"{", "{")
+        .replace("\\", "")
+        .replace("}\"", "}")
+        .trimIndent()
     return GsonBuilder()
         .create()
-        .fromJson(response, PaymentGateway::class.java)
+        .fromJson(cleanedResponse, PaymentGateway::class.java)
 
 }
 
@@ -413,7 +415,7 @@ fun StatusPaymentResponse.toDomainStatusPayment(): StatusPayment {
 fun StatusPaymentOrderResponse.toDomainStatusPayment(): StatusPayment {
     return StatusPayment(
         locale = locale,
-        coupon = couponItems?.first()?.couponCode ?: "",
+        coupon = couponItems?.firstOrNull()?.couponCode ?: "",
         currency = currency,
         orderNo = orderNo,
         orderTotal = orderTotal,
@@ -498,7 +500,7 @@ fun OnlineOrderResponse.toDomainOnlineOrder(locale: Locale) = OnlineOrder(
     multibancoDeadLine = multibancoDeadLine?.formatDomainDate("yyyy-MM-dd'T'HH:mm:ss"),
     multibancoEntity = multibancoEntity,
     multibancoReference = multibancoReference,
-    coupon = couponItems?.first()?.code ?: "",
+    coupon = couponItems?.firstOrNull()?.code ?: "",
     taxTotal = taxTotal,
     paymentIcon = paymentMethodInfo?.imageURL ?: "",
 )
@@ -919,8 +921,7 @@ fun ProductDetailResultResponse.toDomainProducts(locale: Locale, pricesConfig: P
         val isComingSoon = it.comingSoon ?: false
         val isPriceRange = it.isPriceRange ?: false
         val color = it.color
-        // A non-null but empty promotions list would make first() throw.
-        val promotionText = it.productPromotions?.first()?.callOutMsg
+        val promotionText = it.productPromotions?.firstOrNull()?.callOutMsg
         val personalizationColors = it.personalizationColors?.toProductDetailPersonalizationColors() ?: emptyList()
         val personalizationFonts = it.personalizationFonts?.toProductDetailPersonalizationFonts() ?: emptyList()
         val setProducts = it.setProducts
@@ -1439,7 +1440,7 @@ fun List<ProductResponse>.toDomainProductList(
         val isPriceRange = p.isPriceRange ?: false
         val colorCode = p.color
 
-        val calloutText: String? = p.productPromotions?.first()?.callOutMsg
+        val calloutText: String? = p.productPromotions?.firstOrNull()?.callOutMsg
         val productDetailPersonalizationColors: List<ProductDetailPersonalizationColor> = emptyList()
         val productDetailPersonalizationFonts: List<ProductDetailPersonalizationFont> = emptyList()
         val hitType = p.hitType
@@ -1476,6 +1477,16 @@ fun List<ProductResponse>.toDomainProductList(
             null
         )
         pList + product
+    }
+
+// Parses a countdown end date sent in UTC, or returns null when the text does not match.
+private fun parseCountdownDate(date: String?): Date? =
+    try {
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .parse(date)
+    } catch (e: ParseException) {
+        null
     }
 
 fun List<SalesForceHomeLayout>.toDomainHomeLayout(): List<HomeLayout> {
@@ -1585,24 +1596,19 @@ fun SalesForceHomeLayout.toDomainHomeLayout(): List<HomeLayout> {
                 )
             }
             "countdown" -> {
-                // The quoted 'Z' is matched as a literal letter and not read as a zone, so the
-                // timestamp is taken in the device's default time zone. SimpleDateFormat is
-                // lenient by default, so out-of-range fields roll over: month 13 becomes January
-                // of the following year. Characters after the matched pattern are ignored. Text
-                // that does not match from its start throws ParseException. Nothing here catches
-                // it, so the whole mapping fails and no slot is returned. A fresh formatter is
-                // built on each call because SimpleDateFormat instances are not safe to share
-                // across threads.
-                val timer = SimpleDateFormat(
-                    "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    Locale.getDefault()
-                ).parse(countdownDateSlot1)
+                // The quoted 'Z' is matched as a literal letter, and the timestamp is read in
+                // UTC. SimpleDateFormat is lenient by default, so out-of-range fields roll over:
+                // month 13 becomes January of the following year. Characters after the matched
+                // pattern are ignored. Text that does not match from its start gives a null
+                // timer, and only this slot is skipped. A fresh formatter is built on each call
+                // because SimpleDateFormat instances are not safe to share across threads.
+                val timer = parseCountdownDate(countdownDateSlot1)
 
                 // The timer is parsed before this append, so a failed parse never leaves a
                 // half-built countdown entry. The countdown's image, link and type come from the
                 // countdown fields. The resource itself is still filled from this slot's oneImage
                 // fields.
-                homeLayouts = homeLayouts.addHomeLayout(
+                if (timer != null) homeLayouts = homeLayouts.addHomeLayout(
                     layoutTypeSlot1!!,
                     toHomeLayoutResource(
                         oneImageTypeLinkIdSlot1,
@@ -1704,14 +1710,11 @@ fun SalesForceHomeLayout.toDomainHomeLayout(): List<HomeLayout> {
                 )
             }
             "countdown" -> {
-                // countdownDateSlot2 follows the same rules as slot 1: a literal 'Z', the default
-                // time zone, lenient rollover, and a ParseException that ends the whole mapping.
-                val timer = SimpleDateFormat(
-                    "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    Locale.getDefault()
-                ).parse(countdownDateSlot2)
+                // countdownDateSlot2 follows the same rules as slot 1: a literal 'Z', UTC, lenient
+                // rollover, and a failed parse that skips only this slot.
+                val timer = parseCountdownDate(countdownDateSlot2)
 
-                homeLayouts = homeLayouts.addHomeLayout(
+                if (timer != null) homeLayouts = homeLayouts.addHomeLayout(
                     layoutTypeSlot2!!,
                     toHomeLayoutResource(
                         oneImageTypeLinkIdSlot2,
@@ -1812,14 +1815,11 @@ fun SalesForceHomeLayout.toDomainHomeLayout(): List<HomeLayout> {
                 )
             }
             "countdown" -> {
-                // countdownDateSlot3 is parsed like slot 1, so one malformed date here also
-                // discards the entries already built for earlier slots.
-                val timer = SimpleDateFormat(
-                    "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    Locale.getDefault()
-                ).parse(countdownDateSlot3)
+                // countdownDateSlot3 is parsed like slot 1, so one malformed date here skips only
+                // this slot.
+                val timer = parseCountdownDate(countdownDateSlot3)
 
-                homeLayouts = homeLayouts.addHomeLayout(
+                if (timer != null) homeLayouts = homeLayouts.addHomeLayout(
                     layoutTypeSlot3!!,
                     toHomeLayoutResource(
                         oneImageTypeLinkIdSlot3,
@@ -1920,14 +1920,11 @@ fun SalesForceHomeLayout.toDomainHomeLayout(): List<HomeLayout> {
                 )
             }
             "countdown" -> {
-                // The literal 'Z' means countdownDateSlot4 is read in the device's default time
-                // zone. A mismatch throws and ends the mapping.
-                val timer = SimpleDateFormat(
-                    "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    Locale.getDefault()
-                ).parse(countdownDateSlot4)
+                // countdownDateSlot4 is read in UTC like slot 1. A mismatch skips only this
+                // slot.
+                val timer = parseCountdownDate(countdownDateSlot4)
 
-                homeLayouts = homeLayouts.addHomeLayout(
+                if (timer != null) homeLayouts = homeLayouts.addHomeLayout(
                     layoutTypeSlot4!!,
                     toHomeLayoutResource(
                         oneImageTypeLinkIdSlot4,
@@ -2029,13 +2026,10 @@ fun SalesForceHomeLayout.toDomainHomeLayout(): List<HomeLayout> {
             }
             "countdown" -> {
                 // countdownDateSlot5 uses the same pattern, so a value without milliseconds fails
-                // to parse and no layouts are returned.
-                val timer = SimpleDateFormat(
-                    "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    Locale.getDefault()
-                ).parse(countdownDateSlot5)
+                // to parse and this slot is skipped.
+                val timer = parseCountdownDate(countdownDateSlot5)
 
-                homeLayouts = homeLayouts.addHomeLayout(
+                if (timer != null) homeLayouts = homeLayouts.addHomeLayout(
                     layoutTypeSlot5!!,
                     toHomeLayoutResource(
                         oneImageTypeLinkIdSlot5,
@@ -2136,14 +2130,11 @@ fun SalesForceHomeLayout.toDomainHomeLayout(): List<HomeLayout> {
                 )
             }
             "countdown" -> {
-                // countdownDateSlot6 is parsed leniently in the default time zone, like the other
+                // countdownDateSlot6 is parsed leniently in UTC, like the other
                 // slots.
-                val timer = SimpleDateFormat(
-                    "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    Locale.getDefault()
-                ).parse(countdownDateSlot6)
+                val timer = parseCountdownDate(countdownDateSlot6)
 
-                homeLayouts = homeLayouts.addHomeLayout(
+                if (timer != null) homeLayouts = homeLayouts.addHomeLayout(
                     layoutTypeSlot6!!,
                     toHomeLayoutResource(
                         oneImageTypeLinkIdSlot6,
@@ -2243,14 +2234,11 @@ fun SalesForceHomeLayout.toDomainHomeLayout(): List<HomeLayout> {
                 )
             }
             "countdown" -> {
-                // A ParseException from countdownDateSlot7 escapes this function, and slots 8 to
-                // 10 are never mapped.
-                val timer = SimpleDateFormat(
-                    "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    Locale.getDefault()
-                ).parse(countdownDateSlot7)
+                // A countdownDateSlot7 that fails to parse skips this slot, and slots 8 to 10 are
+                // still mapped.
+                val timer = parseCountdownDate(countdownDateSlot7)
 
-                homeLayouts = homeLayouts.addHomeLayout(
+                if (timer != null) homeLayouts = homeLayouts.addHomeLayout(
                     layoutTypeSlot7!!,
                     toHomeLayoutResource(
                         oneImageTypeLinkIdSlot7,
@@ -2352,12 +2340,9 @@ fun SalesForceHomeLayout.toDomainHomeLayout(): List<HomeLayout> {
             }
             "countdown" -> {
                 // countdownDateSlot8 follows the same parse rules as slot 1.
-                val timer = SimpleDateFormat(
-                    "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    Locale.getDefault()
-                ).parse(countdownDateSlot8)
+                val timer = parseCountdownDate(countdownDateSlot8)
 
-                homeLayouts = homeLayouts.addHomeLayout(
+                if (timer != null) homeLayouts = homeLayouts.addHomeLayout(
                     layoutTypeSlot8!!,
                     toHomeLayoutResource(
                         oneImageTypeLinkIdSlot8,
@@ -2457,14 +2442,11 @@ fun SalesForceHomeLayout.toDomainHomeLayout(): List<HomeLayout> {
                 )
             }
             "countdown" -> {
-                // countdownDateSlot9 is read with a literal 'Z' in the default time zone, and a
-                // mismatch ends the mapping.
-                val timer = SimpleDateFormat(
-                    "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    Locale.getDefault()
-                ).parse(countdownDateSlot9)
+                // countdownDateSlot9 is read with a literal 'Z' in UTC, and a mismatch skips this
+                // slot.
+                val timer = parseCountdownDate(countdownDateSlot9)
 
-                homeLayouts = homeLayouts.addHomeLayout(
+                if (timer != null) homeLayouts = homeLayouts.addHomeLayout(
                     layoutTypeSlot9!!,
                     toHomeLayoutResource(
                         oneImageTypeLinkIdSlot9,
@@ -2564,14 +2546,11 @@ fun SalesForceHomeLayout.toDomainHomeLayout(): List<HomeLayout> {
                 )
             }
             "countdown" -> {
-                // A ParseException from countdownDateSlot10 still discards every entry built for
-                // slots 1 to 9.
-                val timer = SimpleDateFormat(
-                    "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
-                    Locale.getDefault()
-                ).parse(countdownDateSlot10)
+                // A countdownDateSlot10 that fails to parse skips only this slot and keeps the
+                // entries built for slots 1 to 9.
+                val timer = parseCountdownDate(countdownDateSlot10)
 
-                homeLayouts = homeLayouts.addHomeLayout(
+                if (timer != null) homeLayouts = homeLayouts.addHomeLayout(
                     layoutTypeSlot10!!,
                     toHomeLayoutResource(
                         oneImageTypeLinkIdSlot10,
@@ -2647,12 +2626,11 @@ private fun toHomeLayoutResource(
     }
 
 /**
- * Null data gives a null id and null products. Non-null data must be non-empty, because first()
- * throws otherwise.
+ * Null or empty data gives a null id and null products.
  */
 fun CustomerWishlistResponse.toDomainWishList(): CustomerWishList =
-    CustomerWishList(this.data?.first()?.id,
-        this.data?.first()?.customerProductListItems?.toDomainWishListProducts())
+    CustomerWishList(this.data?.firstOrNull()?.id,
+        this.data?.firstOrNull()?.customerProductListItems?.toDomainWishListProducts())
 
 fun CustomerWishlistDataResponse.toDomainWishList(): CustomerWishList =
     CustomerWishList(listId = this.id, productList = arrayListOf())
