@@ -131,7 +131,7 @@ class ParfoisDropInService : Hilt_ParfoisDropInService() {
         actionComponentData: ActionComponentData,
         actionComponentJson: JSONObject
     ) {
-        // If no order has been created yet, this method sends no result at all.
+        // If no order has been created yet, the generic error is sent.
         onlineOrder?.let {
             launch(Dispatchers.IO) {
                 // Server request to finish payment
@@ -159,16 +159,21 @@ class ParfoisDropInService : Hilt_ParfoisDropInService() {
                         }
                     )
             }
-        }
+        } ?: sendResult(
+            DropInServiceResult.Error(
+                applicationContext.getString(R.string.error_generic),
+                null,
+                true
+            )
+        )
     }
 
     /**
-     * A null response is not an error here: Gson turns null into the string "null", which is sent
-     * as Finished.
+     * A null response, or one with no payment result, sends the generic error.
      */
     private fun sendFinishedResponse(paymentResponse: DropinPaymentResponse?) {
         // show result
-        if (isErrorCode(paymentResponse?.adyenResult?.resultCode)) {
+        if (paymentResponse?.adyenResult == null || isErrorCode(paymentResponse.adyenResult?.resultCode)) {
             sendResult(
                 DropInServiceResult.Error(
                     applicationContext.getString(R.string.error_generic),
