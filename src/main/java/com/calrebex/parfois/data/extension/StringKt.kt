@@ -10,7 +10,7 @@ import java.util.regex.Pattern
  * NO_WRAP keeps the output on one line with no trailing newline.
  */
 fun String?.encodeBase64(): String =
-    Base64.encodeToString(this?.toByteArray(), Base64.NO_WRAP)
+    Base64.encodeToString((this ?: "").toByteArray(), Base64.NO_WRAP)
 
 
 fun String.toCurrencySymbol(locale: Locale): String {
