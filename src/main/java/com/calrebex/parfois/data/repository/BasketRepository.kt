@@ -36,6 +36,7 @@ import com.calrebex.parfois.domain.products.ProductDetail
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import javax.inject.Inject
 
@@ -73,9 +74,8 @@ class BasketRepository @Inject constructor(
         // With no storefront session, an empty customer id is sent.
         val customerId = localDataSource.retrieveStorefrontSession()?.customerId ?: ""
         return storefrontDataSource.getCustomerBasket(customerId).map {
-            // Only the first basket is used. A null list gives null, and first() throws on an
-            // empty list.
-            it.baskets?.first()
+            // Only the first basket is used. A null or empty list gives null.
+            it.baskets?.firstOrNull()
         }
     }
 
@@ -135,12 +135,12 @@ class BasketRepository @Inject constructor(
 
     /**
      * The country locale is split on "_", so "pt_PT" becomes Locale("pt", "PT"). With no country
-     * stored, both parts fall back to es and ES.
+     * stored, both parts fall back to es and ES, and a locale without "_" gets the country ES.
      */
     val locale: Locale
         get() = Locale(
             localDataSource.retrieveCountry()?.locale?.split("_")?.get(0) ?: "es",
-            localDataSource.retrieveCountry()?.locale?.split("_")?.get(1) ?: "ES"
+            localDataSource.retrieveCountry()?.locale?.split("_")?.getOrNull(1) ?: "ES"
         )
 
     suspend fun createBasket(
@@ -299,9 +299,9 @@ class BasketRepository @Inject constructor(
     }
 
     /**
-     * 'Z' is a quoted literal in the pattern, so the time is formatted in the device's default
-     * time zone.
+     * 'Z' is a quoted literal in the pattern, so the formatter's time zone is set to UTC.
      */
     private fun getCurrentDate(): String =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).format(Date())
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(Date())
 }
