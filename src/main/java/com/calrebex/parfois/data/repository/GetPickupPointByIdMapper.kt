@@ -13,6 +13,6 @@ internal object GetPickupPointByIdMapper :
     override fun invoke(it: SalesForceCustomObjectResponse<SalesForcePickupPoint>): PickupPoint? {
         // A null hits list yields null. Otherwise the first mapped point is used and any others
         // are dropped.
-        return it.hits?.toDomainPickUpPoint()?.first()
+        return it.hits?.toDomainPickUpPoint()?.firstOrNull()
     }
 }
