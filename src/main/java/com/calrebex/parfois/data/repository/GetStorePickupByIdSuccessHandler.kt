@@ -12,5 +12,5 @@ internal object GetStorePickupByIdSuccessHandler :
      * A null mapped list gives Right(null). Otherwise only the first store is kept.
      */
     override fun invoke(it: StorePickupResultResponse):
-            Either<Failure, StorePickup?> = Either.Right(it.toDomainStorePickupList()?.first())
+            Either<Failure, StorePickup?> = Either.Right(it.toDomainStorePickupList()?.firstOrNull())
 }
