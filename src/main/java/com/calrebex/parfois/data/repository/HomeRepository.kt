@@ -23,6 +23,7 @@ import com.calrebex.parfois.domain.HomeLayout
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import javax.inject.Inject
 import timber.log.Timber
 
@@ -132,5 +133,7 @@ class HomeRepository @Inject constructor(
      * call reads the clock again, so the two range bounds can differ by a few milliseconds.
      */
     private fun getCurrentDate(): String =
-        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault()).format(Date())
+        SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+            .apply { timeZone = TimeZone.getTimeZone("UTC") }
+            .format(Date())
 }
