@@ -90,7 +90,7 @@ class ShopRepository @Inject constructor(
             storefrontDataSource.getProductById(productCode, params)) {
             is Either.Left -> Either.Left(storefrontSearch.a)
             is Either.Right -> Either.Right(
-                storefrontSearch.b.data?.first()?.toDomainProductDetail(getLocale(), priceConfig)
+                storefrontSearch.b.data?.firstOrNull()?.toDomainProductDetail(getLocale(), priceConfig)
                     .let {
                         // A detail with neither a colour nor set products is treated as missing
                         if (!it?.color.isNullOrBlank() || it?.setProducts?.isNotEmpty() == true)
