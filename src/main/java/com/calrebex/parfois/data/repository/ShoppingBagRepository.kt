@@ -38,6 +38,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
+import java.util.TimeZone
 
 import javax.inject.Inject
 
@@ -59,7 +60,7 @@ class ShoppingBagRepository @Inject constructor(
         }, {
             // Only the first basket of the response is returned. A null basket list yields
             // Right(null).
-            Either.Right(it.baskets?.first())
+            Either.Right(it.baskets?.firstOrNull())
         })
     }
 
@@ -306,12 +307,13 @@ class ShoppingBagRepository @Inject constructor(
     }
 
     /**
-     * Formats the device's current time with a literal trailing "Z" and millisecond precision, for
+     * Formats the current time in UTC with a literal trailing "Z" and millisecond precision, for
      * example "2024-01-31T09:05:00.000Z" style.
      */
     private val currentDate: String
     get() {
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         return sdf.format(Date())
     }
 
