@@ -30,6 +30,7 @@ import com.calrebex.parfois.domain.PriceConfig
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 import javax.inject.Inject
 
@@ -243,6 +244,7 @@ class SplashRepository @Inject constructor(
 
     private fun getCurrentDate(): String {
         val sdf = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.getDefault())
+        sdf.timeZone = TimeZone.getTimeZone("UTC")
         return sdf.format(Date())
     }
 }
