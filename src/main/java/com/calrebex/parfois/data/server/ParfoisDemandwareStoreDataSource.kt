@@ -262,12 +262,12 @@ class ParfoisDemandwareStoreDataSource
             rawJsonBody["device"] = "ANDROID"
             rawJsonBody["customer_email"] = customerEmail
             val response = demandwareStoreService.notifyAccountDeleted(token, rawJsonBody)
-            // The success type is Void, so Right needs a non-null body. A successful response
-            // whose body is null ends as Left(ServerError).
+            // The success type is Void, whose body is always null, so any successful response is
+            // returned as Right holding that null body.
             if (response.isSuccessful) {
-                response.body()?.let {
-                    Either.Right(it)
-                } ?: Either.Left(Failure.ServerError)
+                @Suppress("UNCHECKED_CAST")
+                val success = Either.Right(response.body()) as Either<Failure, Void>
+                success
 
             } else
                 when (response.code()) {
