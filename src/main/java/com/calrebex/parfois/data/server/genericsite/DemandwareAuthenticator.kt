@@ -30,7 +30,10 @@ class DemandwareAuthenticator @Inject constructor(
     override fun authenticate(route: Route?, response: Response): Request? {
         // OkHttp calls this after an auth challenge; returning null stops retrying and hands the
         // failed response to the caller.
-        return when (checkCurrentToken()) {
+        // A saved token that the server has just rejected is refreshed rather than sent again.
+        return when (checkCurrentToken() &&
+            response.request.header("Authorization") != "Bearer ${localDataSource.retrieveDemandwareSession()?.accessToken}"
+        ) {
             true -> {
                 val oauth = localDataSource.retrieveDemandwareSession()
                 response.request.newBuilder()
