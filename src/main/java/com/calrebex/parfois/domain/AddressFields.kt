@@ -497,7 +497,7 @@ data class AddressFields (
         })
         validAddressField.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(observable: Observable, propertyId: Int) {
-                val validAddressStartFinal = validAddressId.get() || validAddress1.get() || validPostalCode.get() || validCity.get()
+                val validAddressStartFinal = validAddressId.get() && validAddress1.get() && validPostalCode.get() && validCity.get()
                 validAddressField.set(validAddressStartFinal)
             }
         })
