@@ -173,11 +173,14 @@ fun ImageView.loadPaymentIconSvg(imgUrl: String) {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    // The !! throws if the response carries no body. The stream is closed only
-                    // after Sharp has read it.
-                    val stream = response.body!!.byteStream()
-                    Sharp.loadInputStream(stream).into(this@loadPaymentIconSvg)
-                    stream.close()
+                    // The !! throws if the response carries no body. The response is always closed,
+                    // and the SVG is set on the view from the main thread.
+                    response.use {
+                        val bytes = it.body!!.bytes()
+                        this@loadPaymentIconSvg.post {
+                            Sharp.loadInputStream(bytes.inputStream()).into(this@loadPaymentIconSvg)
+                        }
+                    }
                 }
             })
         } else {
@@ -432,10 +435,10 @@ fun TextView.setResultSize(size: Int) {
 @BindingAdapter("countryByLocale")
 fun TextView.countryByLocale(locale: String) {
 
-    // Expects "language_COUNTRY", such as "es_ES". A string without "_" throws
-    // IndexOutOfBoundsException on currentLocale[1].
+    // Expects "language_COUNTRY", such as "es_ES". A string without "_" gives a locale with the
+    // language alone.
     val currentLocale = locale.split("_")
-    val country = Locale(currentLocale[0], currentLocale[1])
+    val country = Locale(currentLocale[0], currentLocale.getOrElse(1) { "" })
     // Country and language are both named in the locale's own language. "es_ES" gives "España
     // (Español)" after capitalize(country) upper-cases the first letter with that locale's rules.
     val countryByLanguage = country.getDisplayCountry(Locale(currentLocale[0]))
