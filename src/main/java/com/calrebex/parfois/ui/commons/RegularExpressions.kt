@@ -20,7 +20,7 @@ object RegularExpressions {
             "SE", "SK" -> "^\\d{3}\\s*\\d{2}$"
             "DE", "EE", "ES", "FI", "FR", "HR", "IT" -> cp5Number
             "US" -> "^(\\d{5}([\\-]\\d{4})?)$"
-            "GB" -> "^[A-Z]{1,2}[0-9R][0-9A-Z]?\\s*[0-9][A-Z-[CIKMOV]]{2}"
+            "GB" -> "^[A-Z]{1,2}[0-9R][0-9A-Z]?\\s*[0-9][ABD-HJLNP-UW-Z]{2}$"
             "GR" -> "^\\d{3}\\s{0,1}\\d{2}$"
             "IE" -> "(?:^[AC-FHKNPRTV-Y][0-9]{2}|D6W)[ -]?[0-9AC-FHKNPRTV-Y]{4}$"
             "LT" -> "^([Ll][Tt][- ]{0,1}){0,1}\\d{5}$"
