@@ -81,17 +81,24 @@ class ShopProductsViewHolder(val binding: ItemProductBinding) :
             if (priceConfig.percentEnabled && priceSale > 0) {
                 binding.tvPricePercentage.text = "-${discountPercentage}%"
                 priceConfig.percentBackgroundColor?.let {
-                    if (it.isNotEmpty()) binding.tvPricePercentage.setBackgroundColor(
-                        Color.parseColor(it)
-                    )
+                    if (it.isNotEmpty()) try {
+                        binding.tvPricePercentage.setBackgroundColor(Color.parseColor(it))
+                    } catch (e: IllegalArgumentException) {
+                    }
                 }
                 priceConfig.percentTextColor?.let {
-                    if (it.isNotEmpty()) binding.tvPricePercentage.setTextColor(Color.parseColor(it))
+                    if (it.isNotEmpty()) try {
+                        binding.tvPricePercentage.setTextColor(Color.parseColor(it))
+                    } catch (e: IllegalArgumentException) {
+                    }
                 }
                 priceConfig.percentBorderColor?.let {
                     if (it.isNotEmpty()) {
-                        binding.lyPricePercentage.setBackgroundColor(Color.parseColor(it))
-                        binding.lyPricePercentage.visibleOrGone(true)
+                        try {
+                            binding.lyPricePercentage.setBackgroundColor(Color.parseColor(it))
+                            binding.lyPricePercentage.visibleOrGone(true)
+                        } catch (e: IllegalArgumentException) {
+                        }
                     }
 
                 }
@@ -212,7 +219,7 @@ class ShopProductsViewHolder(val binding: ItemProductBinding) :
                             priceConfig.percentEnabled && priceSale > 0 && hitType != HitType.SET
                         )
                         binding.lyFutureDiscount.visibleOrGone(
-                            priceAnticipated != null && hitType != HitType.SET
+                            priceConfig.messageEnabled && priceAnticipated != null && hitType != HitType.SET
                         )
                         binding.tvLastMonthPrize.visibleOrGone(
                             hitType != HitType.SET && (priceLastMonth?.price ?: 0.0) > 0.0
