@@ -43,6 +43,7 @@ import java.util.Locale
 import javax.net.ssl.HttpsURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -176,6 +177,7 @@ class DashboardActivity : Hilt_DashboardActivity() {
     private lateinit var binding: ActivityDashboardBinding
     private val viewModel by viewModels<DashboardViewModel>()
     private var myOnMainTabSelectedListener: TabLayout.OnTabSelectedListener? = null
+    private var errorHideJob: Job? = null
 
     var positionTab = 0
 
@@ -271,7 +273,9 @@ class DashboardActivity : Hilt_DashboardActivity() {
                     )
                 }
                 notificationUrl != null -> {
-                    notificationUrl?.let { notificationUrl ->
+                    val pendingUrl = notificationUrl
+                    notificationUrl = null
+                    pendingUrl?.let { notificationUrl ->
                         if (notificationUrl.contains("?pid=")) {
                             // Everything after the first "?pid=" up to the first '&' is taken,
                             // e.g. "…?pid=123&src=push" gives "123".
@@ -441,9 +445,9 @@ class DashboardActivity : Hilt_DashboardActivity() {
      * Reads the category id from the headers of the given url and navigates to that category.
      */
     fun getCgIdAsync(url: String) {
-        // GlobalScope is not cancelled with the activity, so the request and the navigation after
-        // it can run after this screen is gone.
-        GlobalScope.launch(Dispatchers.Main) {
+        // lifecycleScope is cancelled with the activity, so the navigation after the request does
+        // not run once this screen is gone.
+        lifecycleScope.launch(Dispatchers.Main) {
             try {
                 // The request runs on Dispatchers.IO because network access on the main thread
                 // throws NetworkOnMainThreadException.
@@ -587,8 +591,8 @@ class DashboardActivity : Hilt_DashboardActivity() {
 
     /** Permissions request for location and notifications **/
     private fun requestPermissions() {
-        // Below Android 13 location is always requested. From 13 the whole request, location
-        // included, is made only while notifications are not yet granted.
+        // Below Android 13 location is always requested. From 13 notifications are added to the
+        // request only while they are not yet granted.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             permissionRequest.launch(locationPermissions)
         } else {
@@ -598,6 +602,8 @@ class DashboardActivity : Hilt_DashboardActivity() {
                         android.Manifest.permission.POST_NOTIFICATIONS
                     )
                 )
+            } else {
+                permissionRequest.launch(locationPermissions)
             }
         }
     }
@@ -776,8 +782,9 @@ class DashboardActivity : Hilt_DashboardActivity() {
         color?.let { code -> binding.customError.lyError.setBackgroundColor(code) } ?: binding.customError.lyError.setBackgroundColor(
             getColor(R.color.red)
         )
+        errorHideJob?.cancel()
         if (hasDelay){
-            lifecycleScope.launch {
+            errorHideJob = lifecycleScope.launch {
                 // The banner hides itself after 5000 ms. lifecycleScope cancels the timer if the
                 // activity is destroyed first.
                 delay(5000L)
