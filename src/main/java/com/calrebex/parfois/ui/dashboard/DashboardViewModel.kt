@@ -101,13 +101,13 @@ class DashboardViewModel @Inject constructor(
     }
 
     fun getLocalCatalog(): List<Category> {
-        lateinit var categoryPreferences: CategoryPreferences
+        var categoryPreferences: CategoryPreferences? = null
         // The catalog is stored as JSON and parsed with Gson into CategoryPreferences.
         localCatalogUseCase()?.let {
             val gson = GsonBuilder().create()
             categoryPreferences = gson.fromJson(it, CategoryPreferences::class.java)
         }
-        return categoryPreferences.categories
+        return categoryPreferences?.categories ?: emptyList()
     }
 
     fun getInvoiceURL(token: String) {
@@ -208,7 +208,7 @@ class DashboardViewModel @Inject constructor(
                     products.add(it)
                 }
             }
-            if (products.size >= 20) products.removeFirst()
+            if (products.size >= 20) products.removeLast()
         }
         // The other products are copied into products before this call, because clear() empties
         // the same list object they came from.
@@ -382,12 +382,14 @@ class DashboardViewModel @Inject constructor(
     private fun handleFailure(failure: Failure) {
         // The failure type is detected from its toString text before the cast. A body naming an
         // expired or invalid access token becomes ExpiredToken. Any other ServerErrorWithBody
-        // posts nothing.
+        // is mapped by handleError.
         if (failure.toString().contains("ServerErrorWithBody")){
             val failure2 = failure as Failure.ServerErrorWithBody
             if (failure2.body.contains("ExpiredTokenException") ||
                 failure2.body.contains("InvalidAccessTokenException"))
             _model.postValue(UiModel.Failure.ExpiredToken)
+            else
+                _model.postValue(handleError(failure))
         } else
             _model.postValue(handleError(failure))
     }
