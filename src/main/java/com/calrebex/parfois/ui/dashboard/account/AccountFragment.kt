@@ -157,7 +157,7 @@ class AccountFragment : Hilt_AccountFragment() {
                         val yourSelectedImage = result.data?.data
                         val inputStream =
                             context?.contentResolver?.openInputStream(yourSelectedImage!!)
-                        val bitmap = BitmapFactory.decodeStream(inputStream)
+                        val bitmap = inputStream.use { BitmapFactory.decodeStream(it) }
                         binding.ivLogged.loadRoundImage(bitmap)
                     } catch (e: FileNotFoundException) {
                         e.printStackTrace()
@@ -257,7 +257,7 @@ class AccountFragment : Hilt_AccountFragment() {
             try {
                 val uri = Uri.parse("$it")
                 inputStream = context?.contentResolver?.openInputStream(uri)
-                val bitmap = BitmapFactory.decodeStream(inputStream)
+                val bitmap = inputStream.use { s -> BitmapFactory.decodeStream(s) }
                 binding.ivLogged.loadRoundImage(bitmap)
             } catch (e: FileNotFoundException) {
                 e.printStackTrace()
@@ -354,7 +354,8 @@ class AccountFragment : Hilt_AccountFragment() {
     private fun openGalleryOptions() {
         // Below API 23 the permission is granted at install, so the picker opens directly. When a
         // request is made instead, the picker is not opened in this call.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+        // From API 29 the picker returns a readable URI without any storage permission.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             if (ContextCompat.checkSelfPermission(
                     requireContext(),
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
