@@ -21,9 +21,7 @@ class AccountOptionsViewHolder(
         binding.apply {
             this.option = option
             tvTitle.setOnClickListener { listener.onClickOption(option.title, option.url) }
-            if (lastPosition) {
-                view.visibility = View.GONE
-            }
+            view.visibility = if (lastPosition) View.GONE else View.VISIBLE
         }
     }
 }
