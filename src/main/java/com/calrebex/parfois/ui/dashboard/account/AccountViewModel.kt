@@ -203,6 +203,8 @@ class AccountViewModel @Inject constructor(
             ) {
                 // EXPIRED_TOKEN
                 _model.postValue(UiModel.Failure.ExpiredToken)
+            } else {
+                _model.postValue(handleError(failure))
             }
         } else {
             _model.postValue(handleError(failure))
