@@ -103,15 +103,16 @@ class CountryViewModel @Inject constructor(
     }
 
     fun handleFailure(failure: Failure) {
-        // Server errors with a body only report expired or invalid tokens
         if (failure.toString().contains("ServerErrorWithBody")) {
             (failure as Failure.ServerErrorWithBody).let {
-                // Only these two markers produce a state. Any other server error with a body posts
-                // nothing new, so the model keeps its last value, such as Loading.
+                // These two markers produce ExpiredToken. Any other server error with a body is
+                // mapped like any other failure.
                 if (it.body.contains("ExpiredTokenException") ||
                     it.body.contains("InvalidAccessTokenException")
                 ) {
                     _model.postValue(UiModel.Failure.ExpiredToken)
+                } else {
+                    _model.postValue(handleError(failure))
                 }
             }
         } else {
