@@ -112,22 +112,21 @@ class LoginViewModel @Inject constructor(
     }
 
     internal fun handleBasketFailure(failure: Failure) {
-        // The string check is what guards the cast below. The body markers are tested
-        // independently, so more than one branch can run, and a body matching none of them posts
-        // nothing, which leaves the model at Loading.
+        // The string check is what guards the cast below. The body markers are tested in turn,
+        // and a body matching none of them is posted as an error.
         if (failure.toString().contains("ServerErrorWithBody")) {
             val body = (failure as Failure.ServerErrorWithBody).body
             if (body.contains("InvalidCustomerException")) {
                 getCustomerBasket()
-            }
-            if (body.contains("CantCreateBasketFromLocal")) {
+            } else if (body.contains("CantCreateBasketFromLocal")) {
                 // The local basket is dropped before a new one is created, since the server
                 // refused to build from it.
                 deleteLocalBasketUseCase(true)
                 createNewBasket()
-            }
-            if (body.contains("ExpiredTokenException") || body.contains("InvalidAccessTokenException")) {
+            } else if (body.contains("ExpiredTokenException") || body.contains("InvalidAccessTokenException")) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
+            } else {
+                _model.postValue(handleError(failure))
             }
         } else {
             _model.postValue(handleError(failure))
@@ -139,6 +138,8 @@ class LoginViewModel @Inject constructor(
             val body = (failure as Failure.ServerErrorWithBody).body
             if (body.contains("ExpiredTokenException") || body.contains("InvalidAccessTokenException")) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
+            } else {
+                _model.postValue(handleError(failure))
             }
         } else {
             _model.postValue(handleError(failure))
