@@ -123,22 +123,24 @@ class RestoreFragment : Hilt_RestoreFragment() {
     }
 
     private fun navigateToResetFragment() {
-        requireActivity().onBackPressed()
+        val activity = requireActivity()
+        val navController = findNavController()
         // This listener is registered before navigating, so a "Reset_Request" result from the
         // reset screen shows the snackbar.
-        setFragmentResultListener("Reset_Request") { _, _ ->
+        parentFragmentManager.setFragmentResultListener("Reset_Request", activity) { _, _ ->
             Snackbar.make(
-                binding.root,
-                getString(R.string.configuration_resetPasswordResult),
+                activity.findViewById<View>(android.R.id.content)!!,
+                activity.getString(R.string.configuration_resetPasswordResult),
                 Snackbar.LENGTH_LONG
             ).also { snackbar ->
                 snackbar.view.setBackgroundColor(
-                    requireContext().resources.getColor(
+                    activity.resources.getColor(
                         R.color.black
                     )
                 )
             }.show()
         }
-        findNavController().navigate(R.id.action_global_resetFragment)
+        activity.onBackPressed()
+        navController.navigate(R.id.action_global_resetFragment)
     }
 }
