@@ -91,10 +91,10 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
             binding.wrapperButtons.visibleOrGone(!keyboardVisible)
         }
 
-        // This callback is tied to the activity's lifecycle, not this view's, so it stays
-        // registered until it is removed. Every exit path below calls remove() before popping.
+        // This callback is tied to this view's lifecycle, so it is dropped when the view is
+        // destroyed. Every exit path below calls remove() before popping.
         activity?.onBackPressedDispatcher?.addCallback(
-            requireActivity(),
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // navigateToAccount is set only by returnToAccount(). A back press caused by a
