@@ -169,6 +169,10 @@ class MyAccountViewModel @Inject constructor(
                             ::handleSuccessEditCustomerInfo
                         )
                     }
+                } else {
+                    customeraddress.validPhoneShipping.set(false)
+                    customeraddress.errorPhoneShipping.set(" ")
+                    handleErrorFields()
                 }
             } else {
                 customeraddress.validPhone.set(false)
@@ -204,6 +208,10 @@ class MyAccountViewModel @Inject constructor(
                             ::handleSuccessEditCustomerInfo
                         )
                     }
+                } else {
+                    customeraddress.validPhoneShipping.set(false)
+                    customeraddress.errorPhoneShipping.set(" ")
+                    handleErrorFields()
                 }
             } else {
                 customeraddress.validPhone.set(false)
@@ -284,11 +292,13 @@ class MyAccountViewModel @Inject constructor(
     private fun handleFailure(failure: Failure) {
         // Server errors are recognised by the failure's text, not its type. Only a body naming an
         // expired or invalid access token posts ExpiredToken; any other server error with a body
-        // posts no model.
+        // posts the generic error model.
         if (failure.toString().contains("ServerErrorWithBody")) {
             (failure as Failure.ServerErrorWithBody).let{
                 if (it.body.contains("ExpiredTokenException") || it.body.contains("InvalidAccessTokenException")) {
                     _model.postValue(UiModel.Failure.ExpiredToken)
+                } else {
+                    _model.postValue(handleError(failure))
                 }
             }
         } else {
