@@ -22,8 +22,8 @@ class OrderProductViewHolder(val binding: ItemOrderProductBinding) :
         binding.totalSalePrice = product.priceSale
         binding.currency = currency
 
-        // With a null customText, this block is skipped and the custom text views are left as they
-        // are.
+        // With a null customText, the custom text layout, personalization preview and option price
+        // are hidden.
         if (product.customText != null) {
             binding.lyCustomText.visibleOrGone(true)
             binding.tvCustomText.text = product.customText
@@ -32,6 +32,8 @@ class OrderProductViewHolder(val binding: ItemOrderProductBinding) :
             // Any other option shows the plain custom text.
             if (product.options?.optionValueId == "personalized") {
                 binding.tvPersonalization.visibleOrGone(true)
+                binding.tvCustomText.visibleOrGone(false)
+                binding.tvPriceOption.visibleOrGone(true)
                 binding.tvPersonalization.text = product.customText
                 binding.tvPersonalization.setPersonalizationColor(product.customColorValue)
                 binding.tvPersonalization.setPersonalizationFont(product.customFontValue)
@@ -46,12 +48,20 @@ class OrderProductViewHolder(val binding: ItemOrderProductBinding) :
                 binding.tvPriceOption.text = "+${price}"
             } else {
                 binding.tvCustomText.visibleOrGone(true)
+                binding.tvPersonalization.visibleOrGone(false)
+                binding.tvPriceOption.visibleOrGone(false)
             }
+        } else {
+            binding.lyCustomText.visibleOrGone(false)
+            binding.tvPersonalization.visibleOrGone(false)
+            binding.tvPriceOption.visibleOrGone(false)
         }
 
-        // With no image, ivProduct is not loaded.
+        // With no image, ivProduct is cleared.
         if (productImage != null) {
             binding.ivProduct.loadProductImageUrl(productImage)
+        } else {
+            binding.ivProduct.setImageDrawable(null)
         }
     }
 }
