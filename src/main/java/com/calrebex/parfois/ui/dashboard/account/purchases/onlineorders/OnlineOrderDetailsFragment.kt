@@ -1,6 +1,7 @@
 package com.calrebex.parfois.ui.dashboard.account.purchases.onlineorders
 
 import android.app.Activity.RESULT_OK
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -165,8 +166,7 @@ class OnlineOrderDetailsFragment : Hilt_OnlineOrderDetailsFragment() {
             val pdfAsBytes = Base64.decode(orderPdf, Base64.NO_WRAP)
             // If the resolver gives no stream, nothing is written and no viewer is opened.
             val inputStream = requireContext().contentResolver.openOutputStream(destination) ?: return
-            inputStream.write(pdfAsBytes)
-            inputStream.close()
+            inputStream.use { it.write(pdfAsBytes) }
             val intent = Intent(Intent.ACTION_VIEW)
             intent.setDataAndType(destination, "application/pdf")
             // This flag is what lets the viewer app read the chosen document.
@@ -174,6 +174,9 @@ class OnlineOrderDetailsFragment : Hilt_OnlineOrderDetailsFragment() {
             startActivity(intent)
         } catch (e: IOException) {
             e.printStackTrace()
+            showError(R.string.error_generic)
+        } catch (e: ActivityNotFoundException) {
+            Timber.w(e, "No app available to view the PDF")
         }
     }
 
