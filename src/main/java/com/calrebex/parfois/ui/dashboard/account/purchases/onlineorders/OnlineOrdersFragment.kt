@@ -65,6 +65,7 @@ class OnlineOrdersFragment : Hilt_OnlineOrdersFragment() {
                 is OnlineOrdersViewModel.UiModel.EmptyOrders -> showEmptyOrders()
                 else -> {}
             }
+            navigateDetails = false
         })
 
         configAdapter()
@@ -114,8 +115,8 @@ class OnlineOrdersFragment : Hilt_OnlineOrdersFragment() {
     }
 
     private fun setOnlineOrders(onlineOrder: List<OnlineOrder>, productImageList: List<String?>) {
-        // The first successful result received after a tap on an order is skipped and the flag
-        // cleared; later results update the list again.
+        // A successful result delivered first after a tap on an order is skipped; the observer
+        // clears the flag after any result, so later results update the list again.
         if (!navigateDetails){
             onlineOrdersAdapter.updateOnlineOrderList(onlineOrder, productImageList)
             // Reset after new data arrives so the scroll listener can call onLoadMore again for
@@ -133,7 +134,7 @@ class OnlineOrdersFragment : Hilt_OnlineOrdersFragment() {
 
 
     private fun navigateToOnlineOrderDetails(orderNo: String) {
-        // Set before navigating so the next success result is ignored by setOnlineOrders.
+        // Set before navigating so a success delivered first on return is ignored by setOnlineOrders.
         navigateDetails = true
         val directions = MyPurchasesFragmentDirections.actionMyPurchasesFragmentToOnlineOrderDetailsFragment(orderNo)
         findNavController().navigate(directions)
