@@ -11,6 +11,7 @@ import com.calrebex.parfois.R
 import com.calrebex.parfois.databinding.ItemOnlineOrderBinding
 import com.calrebex.parfois.domain.OnlineOrder
 import com.calrebex.parfois.ui.commons.visibleOrGone
+import com.calrebex.parfois.ui.commons.visibleOrNot
 import com.calrebex.parfois.ui.dashboard.account.purchases.OrdersOnClickListener
 
 class OnlineOrdersViewHolder(val binding: ItemOnlineOrderBinding) :
@@ -18,6 +19,9 @@ class OnlineOrdersViewHolder(val binding: ItemOnlineOrderBinding) :
 
     fun bind(onlineOrder: OnlineOrder, quantity: Int, imgUrl: String?, listener: OrdersOnClickListener) {
         binding.onlineOrder = (onlineOrder)
+        binding.lyOnlineOrder.visibleOrNot(false)
+        binding.flShimmer.visibleOrGone(true)
+        binding.cvOnlineOrder.setOnClickListener(null)
 
         binding.quantity = quantity
 
@@ -31,9 +35,11 @@ class OnlineOrdersViewHolder(val binding: ItemOnlineOrderBinding) :
                         target: Target<Drawable>?,
                         isFirstResource: Boolean,
                     ): Boolean {
-                        // When the load fails, the card becomes clickable unless the URL is the
+                        // When the load fails, the card is shown and becomes clickable unless the URL is the
                         // literal "placeholder"; the error drawable is still shown either way.
                         if (imgUrl != "placeholder") {
+                            binding.lyOnlineOrder.visibleOrGone(true)
+                            binding.flShimmer.visibleOrGone(false)
                             binding.cvOnlineOrder.setOnClickListener {
                                 listener.onClickOrder(onlineOrder.orderNo)
                             }
