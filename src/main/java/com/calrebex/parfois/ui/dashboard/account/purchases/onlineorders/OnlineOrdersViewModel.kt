@@ -208,13 +208,14 @@ class OnlineOrdersViewModel @Inject constructor(
     private fun handleFailure(failure: Failure) {
         // Server errors are recognised by their string form, and the cast depends on that match. A
         // body with any of the listed markers maps to ExpiredToken. Other server errors with a
-        // body post nothing.
+        // body are mapped by handleError.
         if (failure.toString().contains("ServerErrorWithBody")) {
             if ((failure as Failure.ServerErrorWithBody).body.contains("CantCreateBasketFromLocal")) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
-            }
-            if (failure.body.contains("ExpiredTokenException") || failure.body.contains("InvalidAccessTokenException")) {
+            } else if (failure.body.contains("ExpiredTokenException") || failure.body.contains("InvalidAccessTokenException")) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
+            } else {
+                _model.postValue(handleError(failure))
             }
         } else {
             _model.postValue(handleError(failure))
