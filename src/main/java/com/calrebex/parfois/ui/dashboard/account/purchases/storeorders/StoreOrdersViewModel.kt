@@ -221,6 +221,8 @@ class StoreOrdersViewModel @Inject constructor(
                 failure.body.contains("InvalidAccessTokenException")
             ) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
+            } else {
+                _model.postValue(handleError(failure))
             }
         } else {
             _model.postValue(handleError(failure))
