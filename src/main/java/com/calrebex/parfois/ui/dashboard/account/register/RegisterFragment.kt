@@ -41,6 +41,8 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
     private val args: RegisterFragmentArgs by navArgs()
 
+    private var argsApplied = false
+
     companion object {
         fun newInstance() = RegisterFragment()
     }
@@ -89,12 +91,14 @@ class RegisterFragment : Hilt_RegisterFragment() {
         )
 
         if (args.fromFavorites) visibleOrGone(binding.btnBack, false)
-        // These fields are written every time the view is created, such as on returning from the
-        // terms screen. Anything typed into name, surname or email is then replaced by the
-        // navigation arguments.
-        viewModel.userRegister.name.set(args.userFirstName)
-        viewModel.userRegister.surname.set(args.userLastName)
-        viewModel.userRegister.email.set(args.userEmail)
+        // These fields are written from the navigation arguments only the first time the view is
+        // created, so anything typed is kept on returning from the terms screen.
+        if (!argsApplied && savedInstanceState == null) {
+            viewModel.userRegister.name.set(args.userFirstName)
+            viewModel.userRegister.surname.set(args.userLastName)
+            viewModel.userRegister.email.set(args.userEmail)
+        }
+        argsApplied = true
 
         setOnClickListeners()
     }
