@@ -120,20 +120,20 @@ class RegisterViewModel @Inject constructor(
     }
 
     private fun handleBasketFailure(failure: Failure) {
-        // The failure type is matched by its text before the cast. Body checks are independent, so
-        // several can fire, and a body matching none of them posts nothing.
+        // The failure type is matched by its text before the cast. Body checks are exclusive, and a
+        // body matching none of them posts an error.
         if (failure.toString().contains("ServerErrorWithBody")) {
             val response = failure as Failure.ServerErrorWithBody
             if (response.body.contains("InvalidCustomerException")) {
                 getCustomerBasket()
-            }
-            if (response.body.contains("CantCreateBasketFromLocal")) {
+            } else if (response.body.contains("CantCreateBasketFromLocal")) {
                 // The local basket is dropped before the new basket is created.
                 deleteLocalBasketUseCase(true)
                 createNewBasket()
-            }
-            if (response.body.contains("ExpiredTokenException") || response.body.contains("InvalidAccessTokenException")) {
+            } else if (response.body.contains("ExpiredTokenException") || response.body.contains("InvalidAccessTokenException")) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
+            } else {
+                _model.postValue(handleError(failure))
             }
         } else {
             _model.postValue(handleError(failure))
@@ -145,6 +145,8 @@ class RegisterViewModel @Inject constructor(
             val response = failure as Failure.ServerErrorWithBody
             if (response.body.contains("ExpiredTokenException") || response.body.contains("InvalidAccessTokenException")) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
+            } else {
+                _model.postValue(handleError(failure))
             }
         } else {
             _model.postValue(handleError(failure))
@@ -162,6 +164,6 @@ class RegisterViewModel @Inject constructor(
     }
 
     companion object {
-        private const val EMAIL_REGEX = "^[-+.0-9A-Z_a-z]+@[-+.0-9A-Z_a-z]+\\.[A-Za-z]{2,4}$"
+        private const val EMAIL_REGEX = "^[-+.0-9A-Z_a-z]+@[-+.0-9A-Z_a-z]+\\.[A-Za-z]{2,}$"
     }
 }
