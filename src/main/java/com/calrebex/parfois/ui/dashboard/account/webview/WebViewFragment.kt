@@ -146,7 +146,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
     }
     private fun setLocale() {
 
-        val locale = Locale(viewModel.getLocale().split("_")[0],viewModel.getLocale().split("_")[1])
+        val locale = Locale(viewModel.getLocale().split("_")[0],viewModel.getLocale().split("_").getOrElse(1) { "" })
 
         Locale.setDefault(locale)
 
@@ -213,7 +213,7 @@ class WebViewFragment : Hilt_WebViewFragment() {
                             "})();"
                 )
                 if (url != null) {
-                    if (!url.contains("paymentSuccessInWeb") || !url.startsWith("mailto:") || !url.startsWith("tel:")) {
+                    if (!url.contains("paymentSuccessInWeb") && !url.startsWith("mailto:") && !url.startsWith("tel:")) {
                         binding.webView.visibleOrNot(true)
                     }
                 }
@@ -228,7 +228,8 @@ class WebViewFragment : Hilt_WebViewFragment() {
                     return true
                 }
                 if (url.endsWith(".pdf")) {
-                    binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url=$url")
+                    binding.webView.loadUrl("https://docs.google.com/gview?embedded=true&url=${Uri.encode(url)}")
+                    return true
                 }
 
                 if (url.contains("paymentSuccessInWeb")) {
