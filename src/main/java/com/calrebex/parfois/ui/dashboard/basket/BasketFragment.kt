@@ -240,7 +240,7 @@ class BasketFragment : Hilt_BasketFragment() {
         // Turns a country locale such as "pt_PT" into "pt-PT". Without a country it falls back to
         // "es-ES".
         val locale =
-            "${country?.locale?.split("_")?.get(0) ?: "es"}-${country?.locale?.split("_")?.get(1) ?: "ES"}"
+            "${country?.locale?.split("_")?.get(0) ?: "es"}-${country?.locale?.split("_")?.getOrNull(1) ?: "ES"}"
 
         // The basket's own currency is used once an order total exists. Before that, the symbol
         // comes from the app country's currency.
@@ -252,7 +252,7 @@ class BasketFragment : Hilt_BasketFragment() {
                 country.currency?.toCurrencySymbol(Locale(locale))
             }
             else -> null
-        }
+        } ?: ""
 
         subtotal = "${customerBasket.productSubTotal}$currency"
         // A null shipping total shows "-". Zero or a negative value shows the free-shipping text.
@@ -780,7 +780,7 @@ class BasketFragment : Hilt_BasketFragment() {
         // an icon gives length 5 and the cursor at 5, while "abcde" plus an icon gives length 6
         // and the cursor at 5.
         val newText = "${etCustomText.text}$unicodeIcon"
-        etCustomText.setText(Html.fromHtml(newText))
+        etCustomText.setText(newText)
         if (newText.length <= product.customProductCharactersLength) {
             etCustomText.setSelection(newText.length)
         } else {
