@@ -80,8 +80,8 @@ class BasketProductsAdapter(private var productList: List<ProductDetail>,
     }
 
     /**
-     * Position is not used here. The last basket line with this id decides, and a product missing
-     * from productList counts as unavailable whatever its line says.
+     * The line at position decides when its id matches, else the last basket line with this id, and
+     * a product missing from productList counts as unavailable whatever its line says.
      */
     private fun getProductAvailable(position: Int, productId: String): Boolean{
         var isProductAvailable = false
@@ -92,7 +92,7 @@ class BasketProductsAdapter(private var productList: List<ProductDetail>,
         }
 
         return if (productList.find { product -> product.id == productId } != null)
-            isProductAvailable
+            if (productItemsList[position].productId == productId) productItemsList[position].isAvailable else isProductAvailable
         else
             false
     }
