@@ -69,6 +69,9 @@ class BasketProductsViewHolder(
             listener.onClickDelete(layoutPosition, id, productAvailable)
         }
 
+        binding.lySelectColor.setOnClickListener(null)
+        binding.lySelectSize.setOnClickListener(null)
+
         product?.let {
             binding.lySelectAmmount.setOnClickListener {
                 listener.onClickAmount(
@@ -140,20 +143,35 @@ class BasketProductsViewHolder(
                 // case.
                 visibleOrGone(binding.ivSizeSelected, false)
 
+            } else {
+                visibleOrGone(binding.lyCustomText, false)
+                visibleOrGone(binding.lyCustomTextSeparator, false)
             }
 
             if (product.isPersonalized && isPersonalizationEnabled) {
                 visibleOrGone(binding.lyPersonalization, true)
                 visibleOrGone(binding.lyPersonalizationSeparator, true)
-                binding.tvPersonalizationText.text = productCustomText + "   "
+                binding.tvPersonalizationText.text = (productCustomText ?: "") + "   "
                 binding.tvPersonalizationText.setPersonalizationColor(productPersonalizationOption)
                 binding.tvPersonalizationText.setPersonalizationFont(productPersonalizationFont)
                 binding.personalizationPrice = productPersonalizationExtraCost
                 // Formatting uses the default locale, which may produce a decimal comma. It is
                 // forced to a dot, so 2.5 becomes "+2.50" followed directly by the currency.
                 binding.tvPriceOption.text = "+" + String.format("%.2f", productPersonalizationExtraCost).replace(",", ".") + product.currency
+            } else {
+                visibleOrGone(binding.lyPersonalization, false)
+                visibleOrGone(binding.lyPersonalizationSeparator, false)
+                binding.personalizationPrice = null
             }
         }
+
+        visibleOrGone(binding.tvNoStock, false)
+        visibleOrGone(binding.tvNoStockDescription, false)
+        visibleOrGone(binding.tvNoAvailable, false)
+        visibleOrGone(binding.tvNoAvailableDescription, false)
+        visibleOrGone(binding.lyPrices, true)
+        visibleOrGone(binding.lyAmount, true)
+        visibleOrGone(binding.lyAmountSeparator, true)
 
         if (!productAvailable) {
             // Only "noStock" and "noOnline" have dedicated views. Any other reason falls through
@@ -208,7 +226,11 @@ class BasketProductsViewHolder(
                         model: Any?,
                         target: Target<Drawable>?,
                         isFirstResource: Boolean
-                    ) = false
+                    ): Boolean {
+                        visibleOrGone(binding.lyBasketProduct, true)
+                        visibleOrGone(binding.flShimmer, false)
+                        return false
+                    }
 
                     override fun onResourceReady(
                         resource: Drawable?,
@@ -217,7 +239,7 @@ class BasketProductsViewHolder(
                         dataSource: DataSource?,
                         isFirstResource: Boolean
                     ): Boolean {
-                        // The content replaces the shimmer only once the image is ready.
+                        // The content replaces the shimmer once the image is ready.
                         visibleOrGone(binding.lyBasketProduct, true)
                         visibleOrGone(binding.flShimmer, false)
                         return false
