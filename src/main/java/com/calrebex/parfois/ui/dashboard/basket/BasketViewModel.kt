@@ -164,10 +164,11 @@ class BasketViewModel @Inject constructor(private val getCartMessageUseCase: Get
     }
 
     private fun getProductsByCode(productList: List<String>, oneMore: Boolean = false) {
+        val requestProducts = basketProducts
         viewModelScope.launch {
             // Ids are joined in parentheses, for example ["a", "b"] gives "(a,b)".
             getProductsDetailByCodeUseCase.invoke("(" + TextUtils.join(",", productList) + ")")
-                    .either(::handleFailure, { handleSuccessCustomerBasketProducts(it, oneMore) })
+                    .either(::handleFailure, { if (requestProducts === basketProducts) handleSuccessCustomerBasketProducts(it, oneMore) })
         }
     }
 
@@ -215,11 +216,11 @@ class BasketViewModel @Inject constructor(private val getCartMessageUseCase: Get
         }
     }
 
-    // The new id is saved before the locale and payment checks, which may delete this basket and
-    // create another.
+    // The new id is saved, then the new basket goes straight to the model, without the locale
+    // and payment checks that would delete it and create another one again and again.
     internal fun handleSuccessNewBasket(newBasket: CustomerBasket) {
         saveBasketIdUseCase.invoke(newBasket.basketId)
-        handleSuccessCustomerBasket(newBasket)
+        handleCustomerBasket(newBasket)
     }
 
     // position must be a valid index into customerBasketProductList. If that entry's productId
@@ -373,14 +374,14 @@ class BasketViewModel @Inject constructor(private val getCartMessageUseCase: Get
         _model.postValue(UiModel.SuccessCustomerBasket(customerBasket))
     }
 
-    // Only token errors in a ServerErrorWithBody post a model. Any other server body posts
-    // nothing, so a Loading state posted earlier stays in place.
+    // Token errors in a ServerErrorWithBody post ExpiredToken. Any other server body posts the
+    // mapped error.
     internal fun handleFailure(failure: Failure?) {
         if (failure.toString().contains("ServerErrorWithBody")) {
             failure as Failure.ServerErrorWithBody
             if (failure.body.contains("ExpiredTokenException") || failure.body.contains("InvalidAccessTokenException")) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
-            }
+            } else _model.postValue(handleError(failure))
         } else
             _model.postValue(handleError(failure))
     }
@@ -409,6 +410,8 @@ class BasketViewModel @Inject constructor(private val getCartMessageUseCase: Get
             // body also matched the case above.
             if (failure.body.contains("ExpiredTokenException") || failure.body.contains("InvalidAccessTokenException")) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
+            } else if (!failure.body.contains("ProductItemNotAvailableException")) {
+                _model.postValue(handleError(failure))
             }
         } else
             _model.postValue(handleError(failure))
@@ -431,6 +434,10 @@ class BasketViewModel @Inject constructor(private val getCartMessageUseCase: Get
 
             if (failure.body.contains("ExpiredTokenException") || failure.body.contains("InvalidAccessTokenException")) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
+            } else if (!failure.body.contains("InvalidCustomerException") &&
+                !failure.body.contains("CantCreateBasketFromLocal")
+            ) {
+                _model.postValue(handleError(failure))
             }
         } else
             _model.postValue(handleError(failure))
