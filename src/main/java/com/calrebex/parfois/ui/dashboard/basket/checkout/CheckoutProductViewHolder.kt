@@ -35,6 +35,8 @@ class CheckoutProductViewHolder(val binding: ItemCheckoutProductBinding) :
             binding.customText =
                 "${context.getString(R.string.shoppingBag_customText)}: $customText"
             binding.tvCheckoutCustom.visibleOrGone(true)
+        } else {
+            binding.tvCheckoutCustom.visibleOrGone(false)
         }
         // Reuses the custom-text label, then shows customText in the personalization view, styled
         // with the given color and font.
@@ -45,8 +47,10 @@ class CheckoutProductViewHolder(val binding: ItemCheckoutProductBinding) :
             binding.tvCheckoutPersonalization.text = customText
             binding.tvCheckoutPersonalization.setPersonalizationColor(personalizationColor)
             binding.tvCheckoutPersonalization.setPersonalizationFont(personalizationFont)
+        } else {
+            binding.lyCheckoutPersonalization.visibleOrGone(false)
         }
-        // Unlike the blocks above, gift visibility is set on every bind, whether shown or hidden.
+        // Like the blocks above, gift visibility is set on every bind, whether shown or hidden.
         binding.lyIsGift.visibleOrGone(isGift)
     }
 }
