@@ -262,10 +262,10 @@ class CheckoutViewModel @Inject constructor(
     }
 
     fun getLocale(): Locale {
-        // For "pt_PT" this gives Locale("pt", "PT"). Each part falls back to Spanish only when
-        // there is no country or locale.
+        // For "pt_PT" this gives Locale("pt", "PT"). Each part falls back to Spanish when there is
+        // no country or locale, and the region also when the locale has no part after "_".
         val country = getCurrentCountryUseCase.invoke()?.locale?.split("_")?.get(0) ?: "es"
-        val region = getCurrentCountryUseCase.invoke()?.locale?.split("_")?.get(1) ?: "ES"
+        val region = getCurrentCountryUseCase.invoke()?.locale?.split("_")?.getOrNull(1) ?: "ES"
         return Locale(country, region)
     }
 
@@ -528,13 +528,12 @@ class CheckoutViewModel @Inject constructor(
             val errorCode = (failure as Failure.ServerErrorWithBody).body
             if (errorCode.contains("InvalidCouponCodeException")) {
                 _model.postValue(UiModel.CouponFailure)
-            }
-            if (errorCode.contains("ExpiredTokenException") || errorCode.contains(
+            } else if (errorCode.contains("ExpiredTokenException") || errorCode.contains(
                     "InvalidAccessTokenException"
                 )
             ) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
-            }
+            } else _model.postValue(handleError(failure))
         } else _model.postValue(handleError(failure))
     }
 
@@ -561,6 +560,10 @@ class CheckoutViewModel @Inject constructor(
                 )
             ) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
+            } else if (!errorCode.contains("InvalidCustomerException") &&
+                !errorCode.contains("CantCreateBasketFromLocal")
+            ) {
+                _model.postValue(handleError(failure))
             }
         } else _model.postValue(handleError(failure))
     }
