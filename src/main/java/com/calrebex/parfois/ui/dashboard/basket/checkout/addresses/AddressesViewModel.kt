@@ -272,7 +272,7 @@ class AddressesViewModel @Inject constructor(
     fun getCurrentPrefixPhone(): String? {
         val countries = getCountries().firstOrNull { it.id == countryPrefix }
         countries?.let {
-            return it.prefixPhone
+            return it.prefixPhone ?: getPrefixPhone(it.id)
         }
         return getCurrentCountryUseCase()?.let {
             it.prefixPhone ?: getPrefixPhone(it.id)
@@ -288,9 +288,11 @@ class AddressesViewModel @Inject constructor(
         // A null phone is left alone. Example: prefix "+34" and "600111222" become "+34600111222".
         // Any number already holding "+" is taken as prefixed.
         if (addressInfo.phone.get()?.contains("+") == false) {
-            addressInfo.phone.set(
-                getCurrentPrefixPhone() + addressInfo.phone.get()
-            )
+            getCurrentPrefixPhone()?.let { prefix ->
+                addressInfo.phone.set(
+                    prefix + addressInfo.phone.get()
+                )
+            }
         }
     }
 
@@ -330,10 +332,10 @@ class AddressesViewModel @Inject constructor(
             if (performPhoneValidation) {
                 // NIF mandatory validation
                 viewModelScope.launch {
-                    // If the NIF-mandatory lookup fails, nothing is posted and the save chain
-                    // stops here.
+                    // If the NIF-mandatory lookup fails, the failure is reported and the save
+                    // chain stops here.
                     getNifIsMandatoryUseCase.invoke(addressInfo.postalCode.get() ?: "").fold(
-                        { }) {
+                        ::billingAddressFailure) {
                         basketAddressSuccess(it, diffShipping, shippingMethodId)
                     }
                 }
@@ -360,7 +362,7 @@ class AddressesViewModel @Inject constructor(
     }
 
     private fun performEmailValidation(): Boolean {
-        val regex = "^[-+.0-9A-Z_a-z]+@[-+.0-9A-Z_a-z]+\\.[A-Za-z]{2,4}$"
+        val regex = "^[-+.0-9A-Z_a-z]+@[-+.0-9A-Z_a-z]+\\.[A-Za-z]{2,}$"
         if (regex.isNotEmpty()) {
             val pattern: Pattern = Pattern.compile(regex)
             // A null email becomes the text "null", which fails the pattern.
@@ -444,7 +446,7 @@ class AddressesViewModel @Inject constructor(
                     viewModelScope.launch {
                         getNifIsMandatoryUseCase.invoke(addressInfo.postalCodeShipping.get() ?: "")
                             .fold(
-                                { },
+                                ::shippingAddressFailure,
                                 ::shippingAddressNifSuccess
                             )
                     }
@@ -585,7 +587,7 @@ class AddressesViewModel @Inject constructor(
         when {
             // The failure type is recognised by its string form containing the class name, and the
             // cast below depends on that. Every body marker is checked, so more than one branch
-            // can fire. A body with none of them posts nothing.
+            // can fire. A body with none of them posts a general error.
             failure.toString().contains("ServerErrorWithBody") -> {
                 failure as Failure.ServerErrorWithBody
                 // An invalid customer triggers a fresh basket load instead of an error.
@@ -596,6 +598,12 @@ class AddressesViewModel @Inject constructor(
                 if (failure.body.contains("ExpiredTokenException") ||
                     failure.body.contains("InvalidAccessTokenException")
                 ) _model.postValue(UiModel.Failure.ExpiredToken)
+
+                if (!failure.body.contains("InvalidCustomerException") &&
+                    !failure.body.contains("CantCreateBasketFromLocal") &&
+                    !failure.body.contains("ExpiredTokenException") &&
+                    !failure.body.contains("InvalidAccessTokenException")
+                ) _model.postValue(handleError(failure))
             }
             else -> {
                 val uiModel = handleError(failure)
@@ -606,8 +614,8 @@ class AddressesViewModel @Inject constructor(
 
 
     /**
-     * Unlike handleBasketFailure, only expired or invalid token bodies produce a result here.
-     * Other server bodies post nothing.
+     * Unlike handleBasketFailure, only expired or invalid token bodies produce ExpiredToken here.
+     * Other server bodies post a general error.
      */
     internal fun handleFailure(failure: Failure) {
         when {
@@ -616,6 +624,7 @@ class AddressesViewModel @Inject constructor(
                 if (failure.body.contains("ExpiredTokenException") ||
                     failure.body.contains("InvalidAccessTokenException")
                 ) _model.postValue(UiModel.Failure.ExpiredToken)
+                else _model.postValue(handleError(failure))
             }
             else -> {
                 val uiModel = handleError(failure)
