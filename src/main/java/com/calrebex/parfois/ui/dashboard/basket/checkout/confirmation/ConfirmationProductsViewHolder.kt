@@ -24,7 +24,12 @@ class ConfirmationProductsViewHolder(
         binding.totalSalePrice = basketProduct.priceSale
         binding.currency = currency
 
-        // With no custom text, the custom-text and personalization views are left alone here.
+        // With no custom text, the custom-text and personalization views are hidden.
+        val isPersonalized = basketProduct.options?.optionValueId == "personalized"
+        binding.lyCustomText.visibleOrGone(basketProduct.customText != null)
+        binding.tvPersonalization.visibleOrGone(basketProduct.customText != null && isPersonalized)
+        binding.tvCustomText.visibleOrGone(basketProduct.customText != null && !isPersonalized)
+        if (basketProduct.customText == null || !isPersonalized) binding.personalizationPrice = null
         basketProduct.customText?.let {
             binding.lyCustomText.visibleOrGone(true)
             binding.tvCustomText.text = it
