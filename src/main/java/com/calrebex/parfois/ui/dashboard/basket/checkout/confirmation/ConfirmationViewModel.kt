@@ -149,13 +149,12 @@ class ConfirmationViewModel @Inject constructor(
 
     fun getLocalCatalog(): List<Category> {
         val localCatalog = localCatalogUseCase.invoke()
-        // The stored catalog must be non-null. Otherwise categoryPreferences is never assigned,
-        // and reading it throws UninitializedPropertyAccessException.
-        lateinit var categoryPreferences: CategoryPreferences
+        // With no stored catalog, the list is empty.
+        var categoryPreferences: CategoryPreferences? = null
         localCatalog?.let {
             categoryPreferences = GsonBuilder().create().fromJson(localCatalog, CategoryPreferences::class.java)
         }
-        return categoryPreferences.categories
+        return categoryPreferences?.categories ?: emptyList()
     }
 
     fun getLocale(): String {
@@ -171,12 +170,14 @@ class ConfirmationViewModel @Inject constructor(
     private fun handleFailure(failure: Failure) {
         when {
             // The match is on the failure's toString text. A server error whose body names neither
-            // token exception posts no state.
+            // token exception is mapped by handleError.
             failure.toString().contains("ServerErrorWithBody") -> {
                 if ((failure as Failure.ServerErrorWithBody).body.contains("ExpiredTokenException") ||
                     failure.body.contains("InvalidAccessTokenException")
                 ) {
                     _model.postValue(UiModel.Failure.ExpiredToken)
+                } else {
+                    _model.postValue(handleError(failure))
                 }
             }
             else -> _model.postValue(handleError(failure))
