@@ -477,6 +477,8 @@ class ShippingMethodsViewModel @Inject constructor(
             if (errorBody.contains("ExpiredTokenException")
                 || errorBody.contains("InvalidAccessTokenException") ) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
+            } else {
+                _model.postValue(handleError(failure))
             }
         } else {
             _model.postValue(handleError(failure))
