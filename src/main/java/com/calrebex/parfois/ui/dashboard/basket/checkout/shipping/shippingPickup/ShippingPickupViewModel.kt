@@ -112,6 +112,8 @@ class ShippingPickupViewModel @Inject constructor(
             // A body naming either token exception is reported as ExpiredToken.
             if (responseBody.body.contains("ExpiredTokenException") || responseBody.body.contains("InvalidAccessTokenException")) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
+            } else {
+                _model.postValue(handleError(failure = failure))
             }
         } else {
             _model.postValue(handleError(failure = failure))
