@@ -80,12 +80,13 @@ class FavoritesViewModel @Inject constructor(
     private fun getProductByCode(productList: List<String>, oneMore: Boolean = false) {
         // Loading is posted again for every page.
         _model.postValue(UiModel.Loading)
+        val requestProducts = wishListProducts
         viewModelScope.launch {
             // Codes are joined inside parentheses, so ["A1","B2"] becomes "(A1,B2)".
             val list = "(${TextUtils.join(",", productList)})"
             getProductsByCodeUseCase.invoke(list).either(
                 ::handleFailure,
-                { handleSuccessProductList(it, oneMore) }
+                { if (requestProducts === wishListProducts) handleSuccessProductList(it, oneMore) }
             )
         }
     }
@@ -96,20 +97,19 @@ class FavoritesViewModel @Inject constructor(
         }
         product?.let {
             // Nothing happens, and no model is posted, unless the code is in the loaded wish list
-            // with an itemId. The position is taken before the delete starts.
+            // with an itemId. The position is taken once the delete returns.
             it.itemId?.let { itemId ->
-                val position = wishListProducts.indexOfFirst { item ->
-                    product.productId == item.id
-                }
                 viewModelScope.launch {
-                    // A failed delete is handled like a successful one
+                    // A failed delete is handled like a successful one: the back end answers a
+                    // delete with no content, which the data source reports as a failure.
                     deleteCustomerWishListProductUseCase.invoke(
                         customerWishListId,
                         itemId
-                    ).either(
-                        { handleSuccessRemoveProduct(position) },
-                        { handleSuccessRemoveProduct(position) }
                     )
+                    val position = wishListProducts.indexOfFirst { item ->
+                        product.productId == item.id
+                    }
+                    handleSuccessRemoveProduct(position)
                 }
             }
         }
@@ -210,13 +210,15 @@ class FavoritesViewModel @Inject constructor(
     @VisibleForTesting
     fun handleFailure(failure: ParfoisFailure) {
         // Server errors are recognised by the failure's text, then cast. A server error whose body
-        // names neither token exception posts no model.
+        // names neither token exception posts the mapped error.
         if (failure.toString().contains("ServerErrorWithBody")) {
             if (
                 (failure as ParfoisFailure.ServerErrorWithBody).body.contains("ExpiredTokenException") ||
                 failure.body.contains("InvalidAccessTokenException")
             ) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
+            } else {
+                _model.postValue(handleError(failure))
             }
         } else {
             _model.postValue(handleError(failure))
