@@ -7,14 +7,16 @@ import com.calrebex.parfois.ui.commons.loadImageUrl
 
 class LookbookViewHolder(val binding: ItemLookbookBinding) : RecyclerView.ViewHolder(binding.root) {
   fun bind(lookbook: Lookbook, listener: LookbookOnClickListener) {
-    // With no slots nothing is bound, since the image comes from the first slot. A recycled holder
-    // then keeps its previous item's views.
+    // The image comes from the first slot. With no slots the image is cleared, so a recycled holder
+    // does not keep its previous item's image.
+    binding.tvName.text = lookbook.keyValueString
+    binding.clItemLookbook.setOnClickListener {
+      listener.onClickLookbook(lookbook.keyValueString)
+    }
     if (lookbook.slots.isNotEmpty()) {
       binding.ivImage.loadImageUrl(lookbook.slots.first().imageUrl)
-      binding.tvName.text = lookbook.keyValueString
-      binding.clItemLookbook.setOnClickListener {
-        listener.onClickLookbook(lookbook.keyValueString)
-      }
+    } else {
+      binding.ivImage.setImageDrawable(null)
     }
   }
 }
