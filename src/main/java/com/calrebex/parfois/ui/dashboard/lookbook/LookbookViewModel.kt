@@ -46,15 +46,16 @@ constructor(
     _model.postValue(UiModel.SuccessLookbook(lookbookList))
   }
 
-  // Server errors with a body are only reported when they signal an expired or invalid token
+  // Server errors with a body that signal an expired or invalid token are reported as ExpiredToken
   private fun handleFailure(failure: Failure) {
     when {
-      // Any other ServerErrorWithBody failure posts nothing, leaving Loading as the last state.
+      // Any other ServerErrorWithBody failure is mapped through handleError.
       failure.toString()
           .contains("ServerErrorWithBody") -> when {
         (failure as Failure.ServerErrorWithBody).body.contains("ExpiredTokenException") ||
             failure.body.contains("InvalidAccessTokenException") -> _model.postValue(
             UiModel.Failure.ExpiredToken)
+        else -> _model.postValue(handleError(failure))
       }
       else -> _model.postValue(handleError(failure))
     }
