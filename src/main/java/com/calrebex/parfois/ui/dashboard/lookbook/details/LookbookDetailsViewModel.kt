@@ -145,8 +145,8 @@ class LookbookDetailsViewModel @Inject constructor(
 
     private fun handleLookbookSuccess(lookbookList: List<Lookbook>, keyValueString: String) {
         var lookbookDetails: Lookbook? = null
-        // If several lookbooks share the key, the last one wins. If none match, nothing is posted
-        // and the model stays Loading.
+        // If several lookbooks share the key, the last one wins. If none match, a failure is
+        // posted.
         lookbookList.forEach {
             if (it.keyValueString == keyValueString)
                 lookbookDetails = it
@@ -158,16 +158,20 @@ class LookbookDetailsViewModel @Inject constructor(
                 _currentLookbook.value = lookbookDetails!!
             }
             _model.postValue(UiModel.SuccessLookbookDetail(lookbookDetail = lookbookDetails!!))
+        } else {
+            _model.postValue(UiModel.Failure())
         }
     }
 
     private fun handleFailure(failure: Failure) {
         // This matches on the failure's string form. A ServerErrorWithBody without either token
-        // marker posts nothing.
+        // marker is handled as a generic error.
         if ("$failure".contains("ServerErrorWithBody")) {
             if ((failure as Failure.ServerErrorWithBody).body.contains("ExpiredTokenException") ||
                     failure.body.contains("InvalidAccessTokenException"))
                 _model.postValue(UiModel.Failure.ExpiredToken)
+            else
+                _model.postValue(handleError(failure))
         } else {
             // Any failure other than a network error maps to CantCreateUser.
             val error = handleError(failure)
