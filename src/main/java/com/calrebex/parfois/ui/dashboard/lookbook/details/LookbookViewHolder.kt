@@ -35,6 +35,7 @@ class LookbookViewHolder (
 
     private var hotspotIndex = 0
     private val hotspots = HashMap<Int, Boolean>()
+    private var sizeTarget: CustomTarget<Bitmap>? = null
 
     fun bind(
         lookbookSlot: LookbookSlot,
@@ -54,7 +55,8 @@ class LookbookViewHolder (
         position: Int,
         listener: LookbookOnClickListener,
     ) {
-        Glide.with(context)
+        Glide.with(context).clear(sizeTarget)
+        sizeTarget = Glide.with(context)
             .asBitmap()
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .load(lookbookSlot.imageUrl)
@@ -93,10 +95,10 @@ class LookbookViewHolder (
         // view.
         val padding = -getPx(12)
 
+        // Clears markers from a previous bind so a recycled holder does not show another
+        // slot's hotspots.
+        binding.clLottieHotspot.removeAllViews()
         if (lookbookSlot.lookbookHotspotCoordinates.isNotEmpty()) {
-            // Clears markers from a previous bind so a recycled holder does not show another
-            // slot's hotspots.
-            binding.clLottieHotspot.removeAllViews()
             // The range is inclusive, so size + 1 keys are set to false, starting at hotspotIndex.
             // The counter is not reset between binds of this holder.
             for (i in 0..lookbookSlot.lookbookHotspotCoordinates.size) {
