@@ -19,6 +19,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.constraintlayout.widget.Guideline
+import androidx.core.animation.doOnEnd
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
@@ -93,6 +94,13 @@ class LookbookImageFragment : Hilt_LookbookImageFragment() {
     private var targetY = 0
 
     private var viewPagerAdapter: ViewPagerAdapter? = null
+
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            super.onPageSelected(position)
+            viewModel.setCurrentItem(position)
+        }
+    }
 
     companion object {
         const val SHOW_LOTTIE = 1
@@ -317,6 +325,7 @@ class LookbookImageFragment : Hilt_LookbookImageFragment() {
     }
 
     internal fun moveToNextItem(): Boolean {
+        if (viewModel.slicedSlotsForHotspots.isEmpty()) return false
         val displayWidth =
             (requireActivity() as DashboardActivity).getScreenDimensionsPx().x
 
@@ -352,11 +361,11 @@ class LookbookImageFragment : Hilt_LookbookImageFragment() {
         targetX = calculatedX - displayWidth / 2 + currentLookbookIndex * itemsWidth
 
         // Scrolls so the hotspot sits mid-gallery, clamped between 0 and currentScaledImageHeight
-        // - currentGalleryHeight. With 3000 and 1500, y 1000 gives 250, y 2000 gives 1500 and y
-        // 600 gives 0.
+        // - currentGalleryHeight. With 3000 and 1500, y 1000 gives 250, y 2000 gives 1250, y 2500
+        // gives 1500 and y 600 gives 0.
         targetY =
             if (calculatedY > currentGalleryHeight / 2) {
-                if (currentScaledImageHeight - currentGalleryHeight >= calculatedY) {
+                if (currentScaledImageHeight - currentGalleryHeight >= calculatedY - currentGalleryHeight / 2) {
                     calculatedY - currentGalleryHeight / 2
                 } else currentScaledImageHeight - currentGalleryHeight
             } else 0
@@ -378,6 +387,12 @@ class LookbookImageFragment : Hilt_LookbookImageFragment() {
 
         val animatorSet = AnimatorSet()
         animatorSet.play(animatorY).with(animatorX)
+        animatorSet.doOnEnd {
+            visibleOrNot(binding.svProductDetails, true)
+            visibleOrGone(binding.loading, false)
+            alreadyStartedMovement = false
+            toggleHotspotState(currentProduct, SHOW_DOT)
+        }
         animatorSet.start()
 
         // The vertical view was hidden when the view was created. It appears once the 400 ms
@@ -454,13 +469,8 @@ class LookbookImageFragment : Hilt_LookbookImageFragment() {
             val productsList = "(" + TextUtils.join(",", it.lookbookHotspotCoordinates[0].products) + ")"
             viewPagerAdapter?.addFragment(LookbookProductsFragment.newInstance(productsList))
         }
-        binding.vpLookbookProducts.registerOnPageChangeCallback(object :
-            ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                viewModel.setCurrentItem(position)
-            }
-        })
+        binding.vpLookbookProducts.unregisterOnPageChangeCallback(pageChangeCallback)
+        binding.vpLookbookProducts.registerOnPageChangeCallback(pageChangeCallback)
         viewModel.setCurrentItem(currentProduct)
         binding.vpLookbookProducts.offscreenPageLimit = 3
         binding.vpLookbookProducts.adapter?.notifyDataSetChanged()
@@ -538,7 +548,7 @@ class LookbookImageFragment : Hilt_LookbookImageFragment() {
                     val width: Int = imageView.measuredWidth
                     val height: Int = imageView.measuredHeight
 
-                    val guideline = this@LookbookImageFragment.view?.findViewById<View>(R.id.guide_gallery) as Guideline
+                    val guideline = this@LookbookImageFragment.view?.findViewById<View>(R.id.guide_gallery) as? Guideline ?: return
 
                     // Scales the image so its height is scaleFactor times the guideline's top
                     // offset, and the width by the same factor to keep the aspect ratio. With
@@ -587,7 +597,7 @@ class LookbookImageFragment : Hilt_LookbookImageFragment() {
             // The flag turns true after the first coordinate, so only one lottie/dot pair is added
             // per entry. Flattened entries carry exactly one coordinate.
             lookbookSlot.lookbookHotspotCoordinates.forEachIndexed { pointIndex, coordinate ->
-                if (!hotspots[index]!!) {
+                if (hotspots[index] != true) {
                     val lottieResource =
                         R.raw.lookbook_zoom
 
