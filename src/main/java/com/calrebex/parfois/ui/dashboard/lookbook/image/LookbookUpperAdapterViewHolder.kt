@@ -38,6 +38,7 @@ class LookbookUpperAdapterViewHolder(
         // The holder is reused across binds, so the product flags from the previous slot are
         // dropped first.
         this.hotspots.clear()
+        binding.clLottieHotspot.removeAllViews()
         if (lookbookSlot.lookbookHotspotCoordinates.isNotEmpty()) {
 
             Timber.d(
@@ -49,7 +50,7 @@ class LookbookUpperAdapterViewHolder(
 
             for (product in lookbookSlot.lookbookHotspotCoordinates[0].products) {
                 // A product maps to false on its first occurrence in the first hotspot's list and
-                // to true on a repeat. Only entries still false get a view below.
+                // to true on a repeat. Only entries not yet true get a view below.
                 hotspots[product] = hotspots.containsKey(product)
                 Timber.d("Added hotspot product ID: $product")
             }
@@ -57,7 +58,7 @@ class LookbookUpperAdapterViewHolder(
             // Only each hotspot's first product is checked. Once its view is added it is marked
             // true, so later hotspots with the same first product add nothing.
             lookbookSlot.lookbookHotspotCoordinates.forEachIndexed { index, lookbookHotspot ->
-                if (!hotspots[lookbookHotspot.products[0]]!!) {
+                if (hotspots[lookbookHotspot.products[0]] != true) {
                     val lottieHotspot = LottieAnimationView(context).apply {
                         id = View.generateViewId()
                         repeatCount = LottieDrawable.INFINITE
