@@ -70,17 +70,17 @@ class LookbookProductsViewModel @Inject constructor(
         _model.postValue(UiModel.Success(productList))
     }
 
-    // Only expired or invalid token errors are reported for server errors with a body
+    // Expired or invalid token errors in a server error body are reported as ExpiredToken
     private fun handleFailure(failure: Failure) {
-        // A server error whose body names neither token exception posts nothing, so the model
-        // stays at Loading.
+        // A server error whose body names neither token exception is reported through
+        // handleError.
         if (failure.toString().contains("ServerErrorWithBody")) {
             val serverError = (failure as Failure.ServerErrorWithBody)
             if (serverError.body.contains("ExpiredTokenException") ||
                 serverError.body.contains("InvalidAccessTokenException")
             ) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
-            }
+            } else _model.postValue(handleError(failure))
         } else _model.postValue(handleError(failure))
     }
 
