@@ -71,6 +71,7 @@ class BarcodeFragment : Fragment(), SurfaceHolder.Callback {
             // the screen.
             val noBlankBarcode = it != null && !it.equals("", true)
             if(noBlankBarcode) {
+                barcodeResult.removeObservers(viewLifecycleOwner)
                 closeBarcodeFragment(it)
             }
         }
@@ -113,6 +114,7 @@ class BarcodeFragment : Fragment(), SurfaceHolder.Callback {
                 if (!binding.isFrontCamera!!) initialiseDetectorsAndSources(Camera.CameraInfo.CAMERA_FACING_FRONT)
                 else initialiseDetectorsAndSources(Camera.CameraInfo.CAMERA_FACING_BACK)
                 binding.isFrontCamera = !binding.isFrontCamera!!
+                binding.isFlashOn = false
                 if (ActivityCompat.checkSelfPermission(
                         requireContext(),
                         Manifest.permission.CAMERA
@@ -261,7 +263,7 @@ class BarcodeFragment : Fragment(), SurfaceHolder.Callback {
     }
 
     private fun navigateToItSelf() {
-        findNavController().navigate(R.id.action_barcodeFragment_self)
+        findNavController().navigate(R.id.action_barcodeFragment_self, args.toBundle())
     }
 
     private fun closeBarcodeFragment(scannedBarcode: String) {
