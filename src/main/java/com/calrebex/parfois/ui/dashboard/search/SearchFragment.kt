@@ -98,7 +98,7 @@ class SearchFragment : Hilt_SearchFragment() {
     var navigateFromCategory = false
 
     /**
-     * The back callback can outlive this fragment. Setting the flag makes that callback remove
+     * The back callback is bound to the view's lifecycle. Setting the flag makes that callback remove
      * itself on the next back press.
      */
     override fun onDestroy() {
@@ -173,7 +173,7 @@ class SearchFragment : Hilt_SearchFragment() {
                 override fun onLoadMore() {
                     if (hasMorePagesAvailable) {
                         viewModel.nextPage()
-                        viewModel.searchQuery(currentQuery)
+                        viewModel.searchQuery(currentQuery.substring(0, currentQuery.length.coerceAtMost(50)))
                     }
                 }
             }
@@ -203,11 +203,11 @@ class SearchFragment : Hilt_SearchFragment() {
             }
         }
 
-        // The callback is tied to the activity's lifecycle, not the view's, so it outlives this
-        // fragment. It handles back in this order: leave the sub-category level, leave the
+        // The callback is tied to the view's lifecycle, so it is removed when the view is
+        // destroyed. It handles back in this order: leave the sub-category level, leave the
         // category level, hide the results, and only then pop this screen.
         activity?.onBackPressedDispatcher?.addCallback(
-            requireActivity(),
+            viewLifecycleOwner,
             object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     if (!navigateOut) {
@@ -373,9 +373,9 @@ class SearchFragment : Hilt_SearchFragment() {
     private fun updateDashboardUi(model: DashboardViewModel.UiModel) {
         when (model) {
             is DashboardViewModel.UiModel.Failure.CantCreateUser -> showError(R.string.error_retrievingData)
-            is DashboardViewModel.UiModel.Failure -> showError(R.string.error_generic)
             is DashboardViewModel.UiModel.Failure.NetworkError -> showNoConnectionError()
             is DashboardViewModel.UiModel.Failure.ExpiredToken -> reloadApp()
+            is DashboardViewModel.UiModel.Failure -> showError(R.string.error_generic)
 
             is DashboardViewModel.UiModel.SuccessProductWishList -> {
                 updateFavorites(model.productWishList)
@@ -405,10 +405,10 @@ class SearchFragment : Hilt_SearchFragment() {
                 model.subCategoryPosition
             )
 
-            is SearchViewModel.UiModel.Failure -> showError(R.string.error_generic)
             is SearchViewModel.UiModel.Failure.CantCreateUser -> showError(R.string.error_retrievingData)
             is SearchViewModel.UiModel.Failure.NetworkError -> showNoConnectionError()
             is SearchViewModel.UiModel.Failure.ExpiredToken -> reloadApp()
+            is SearchViewModel.UiModel.Failure -> showError(R.string.error_generic)
             else -> {}
         }
     }
@@ -773,7 +773,7 @@ class SearchFragment : Hilt_SearchFragment() {
         setFragmentResultListener("Request_Barcode") { _, bundle ->
             currentQuery = bundle.getString("Bundle_Barcode", null)
             viewModel.resetCurrentPage()
-            viewModel.searchQuery(currentQuery)
+            viewModel.searchQuery(currentQuery.substring(0, currentQuery.length.coerceAtMost(50)))
         }
         val action = SearchFragmentDirections.actionNavigationSearchToBarcodeFragment()
         findNavController().navigate(action)
