@@ -194,16 +194,18 @@ class CatalogFragment : Hilt_CatalogFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         viewModel.model.observe(viewLifecycleOwner, { uiModel ->
+            if (uiModel is CatalogViewModel.UiModel.Failure || uiModel is CatalogViewModel.UiModel.Failure.CantCreateUser ||
+                uiModel is CatalogViewModel.UiModel.Failure.NetworkError) isNextListLoading = false
             when (uiModel) {
                 is CatalogViewModel.UiModel.SuccessProductSearch -> setProducts(uiModel.productSearch)
-                is CatalogViewModel.UiModel.Failure -> {
-                    showError(R.string.error_generic)
-                }
                 is CatalogViewModel.UiModel.SuccessProductNextPage -> loadMoreProducts(uiModel.productSearch)
                 is CatalogViewModel.UiModel.EmptyProducts -> showEmptyProducts(uiModel.productSearch)
                 is CatalogViewModel.UiModel.Failure.CantCreateUser -> showError(R.string.error_retrievingData)
                 is CatalogViewModel.UiModel.Failure.NetworkError -> showNoConnectionError(this)
                 is CatalogViewModel.UiModel.Failure.ExpiredToken -> reloadApp(this)
+                is CatalogViewModel.UiModel.Failure -> {
+                    showError(R.string.error_generic)
+                }
             }
         })
 
@@ -211,13 +213,13 @@ class CatalogFragment : Hilt_CatalogFragment() {
             when (uiModel) {
                 is DashboardViewModel.UiModel.AddProductWishList -> Timber.d("Add Fav Success")
                 is DashboardViewModel.UiModel.Failure.CantCreateUser -> showError(R.string.error_retrievingData)
-                is DashboardViewModel.UiModel.Failure -> {
-                    showError(R.string.error_generic)
-                }
                 is DashboardViewModel.UiModel.Failure.NetworkError -> showNoConnectionError(this)
                 is DashboardViewModel.UiModel.DeleteProductWishList -> Timber.d("Delete Fav Success")
                 is DashboardViewModel.UiModel.SuccessProductWishList -> updateFavorites(uiModel.productWishList)
                 is DashboardViewModel.UiModel.Failure.ExpiredToken -> reloadApp(this)
+                is DashboardViewModel.UiModel.Failure -> {
+                    showError(R.string.error_generic)
+                }
                 else -> {}
             }
         })
@@ -254,8 +256,8 @@ class CatalogFragment : Hilt_CatalogFragment() {
                     val totalItemCount = layoutManager.itemCount
                     val pastVisibleItems = layoutManager.findFirstVisibleItemPosition()
                     if (!isNextListLoading && visibleItemCount + pastVisibleItems >= totalItemCount) {
-                        // The flag is set before the page check and is reset only in
-                        // loadMoreProducts. When no more pages remain, it stays set and later
+                        // The flag is set before the page check and is reset when a new result
+                        // or a failure arrives. When no more pages remain, it stays set and later
                         // scrolls skip the check.
                         isNextListLoading = true
                         if (viewModel.hasMorePagesAvailable) {
@@ -281,8 +283,8 @@ class CatalogFragment : Hilt_CatalogFragment() {
         } ?: run {
             if (catalogNavType == CatalogNavType.CATALOG) {
                 // In CATALOG mode, the first subcategory's id is used when subCategories is not
-                // null. Otherwise it falls back to the catalog's own id.
-                val categoryId = catalog.subCategories?.first()?.id
+                // null or empty. Otherwise it falls back to the catalog's own id.
+                val categoryId = catalog.subCategories?.firstOrNull()?.id
                 viewModel.getProducts(categoryId ?: catalog.id)
             } else {
                 viewModel.getProducts(catalog.id)
@@ -299,6 +301,9 @@ class CatalogFragment : Hilt_CatalogFragment() {
 
     private fun configAdapter() {
         binding.rvProducts.setHasFixedSize(true)
+        if (::productsAdapter.isInitialized) {
+            productsAdapter.exoPlayerList.forEach { (_, player) -> player?.release() }
+        }
         productsAdapter =
             PlpProductsAdapter(ArrayList(), ArrayList(), object : ProductsOnClickListener {
                 override fun onClickProduct(product: Product, index: Int) {
@@ -329,6 +334,7 @@ class CatalogFragment : Hilt_CatalogFragment() {
                 // are not on screen stay silent.
                 if (isVisible && isResumed) {
                     println("PRF_TEST $this onVideoReady exoPlayerList size: ${productsAdapter.exoPlayerList.size}")
+                    recyclerVideoHandlerScrollListener?.let { binding.rvProducts.removeOnScrollListener(it) }
                     recyclerVideoHandlerScrollListener = VideoHandlerScrollListener(this)
                     recyclerVideoHandlerScrollListener?.let { listener ->
                         binding.rvProducts.addOnScrollListener(listener)
@@ -371,6 +377,7 @@ class CatalogFragment : Hilt_CatalogFragment() {
         visibleOrGone(binding.lyNoResults, true)
         visibleOrGone(binding.tvNoResultsSearch, productSearch.hasActiveRefinements)
         visibleOrGone(binding.tvNoResultsContent, !productSearch.hasActiveRefinements)
+        gone(binding.loadingContent.root)
         setFilter(productSearch.refinements)
     }
 
@@ -392,6 +399,7 @@ class CatalogFragment : Hilt_CatalogFragment() {
     }
 
     private fun setProducts(productSearch: ProductSearch) {
+        isNextListLoading = false
         visibleOrGone(binding.lyNoResults, false)
         viewModel.hasMorePagesAvailable = productSearch.hasMorePagesAvailable
         // Banner entries as (isVideo, url)
@@ -464,8 +472,9 @@ class CatalogFragment : Hilt_CatalogFragment() {
                     val inflater = activity!!.layoutInflater
                     bindingDialog = DataBindingUtil.inflate(inflater, R.layout.dialog_filter, null, false)
                     bindingDialog.viewmodel = viewModel
+                    val totalProductsCallback = TotalProductsCallback(this@CatalogFragment)
                     viewModel.totalProducts.addOnPropertyChangedCallback(
-                        TotalProductsCallback(this@CatalogFragment)
+                        totalProductsCallback
                     )
                     arrowBindingDialog = DataBindingUtil.inflate(
                         inflater,
@@ -489,6 +498,7 @@ class CatalogFragment : Hilt_CatalogFragment() {
                     // presses. Closing it also closes the arrow window and hides the lyFilterOpen
                     // overlay.
                     bindingWindow.setOnDismissListener {
+                        viewModel.totalProducts.removeOnPropertyChangedCallback(totalProductsCallback)
                         arrowWindow.dismiss()
                         visibleOrGone(binding.lyFilterOpen, false)
                     }
@@ -737,7 +747,9 @@ class CatalogFragment : Hilt_CatalogFragment() {
         // This is -1 when productCode is not in the list.
         val productOffset = productIdList.indexOf(productCode)
         if (catalogNavType == CatalogNavType.NOTIFICATION) {
-            SearchFragmentDirections.actionNavigationSearchToProductDetailFragment(productCode)
+            findNavController().navigate(
+                SearchFragmentDirections.actionNavigationSearchToProductDetailFragment(productCode)
+            )
         } else {
             val args = Bundle().apply {
                 putInt(PRODUCT_POSITION, productOffset)
