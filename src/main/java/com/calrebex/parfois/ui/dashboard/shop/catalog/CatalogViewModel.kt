@@ -115,8 +115,8 @@ class CatalogViewModel @Inject constructor(
         // offset.
         if (refinementSearch) resetCurrentPage()
         // A CATALOG screen queries its first subcategory's id, falling back to its own id when
-        // subCategories is null; any other type uses its own id.
-        val catalogId = if (catalogNavType == CatalogNavType.CATALOG) catalog.subCategories?.first()?.id ?: catalog.id else catalog.id
+        // subCategories is null or empty; any other type uses its own id.
+        val catalogId = if (catalogNavType == CatalogNavType.CATALOG) catalog.subCategories?.firstOrNull()?.id ?: catalog.id else catalog.id
         getProducts(catalogId, colors, sizes, priceRange, sortBy)
     }
 
@@ -205,14 +205,17 @@ class CatalogViewModel @Inject constructor(
     }
 
     private fun getVimeoUrls(productSearch: ProductSearch, mp4VideoUrls: List<Pair<Int, String>>) {
+        val ids = vimeoIdsIndexed
         viewModelScope.launch {
             // If the lookup fails, an empty list is passed, so every Vimeo-id product ends with a
             // null videoUrl while mp4 paths are still applied.
-            getVimeoUrlsUseCase.invoke(vimeoIdsIndexed.map { it.second }).either(
+            getVimeoUrlsUseCase.invoke(ids.map { it.second }).either(
                 {
+                    vimeoIdsIndexed = ids
                     handleSuccessVideos(productSearch, listOf(), mp4VideoUrls)
                 },
                 { vimeoVideos ->
+                    vimeoIdsIndexed = ids
                     handleSuccessVideos(productSearch, vimeoVideos.filterNotNull(), mp4VideoUrls)
                 }
             )
@@ -265,14 +268,15 @@ class CatalogViewModel @Inject constructor(
     }
 
     internal fun handleFailure(failure: Failure) {
-        // Only token errors in a server error body post ExpiredToken; any other body posts no
-        // model.
+        // Only token errors in a server error body post ExpiredToken; any other body posts the
+        // general error model.
         if (failure.toString().contains("ServerErrorWithBody")) {
             val errorMessage = (failure as Failure.ServerErrorWithBody).body
             when {
                 errorMessage.contains("ExpiredTokenException") || errorMessage.contains("InvalidAccessTokenException") -> {
                     _model.postValue(UiModel.Failure.ExpiredToken)
                 }
+                else -> _model.postValue(handleError(failure))
             }
         } else {
             _model.postValue(handleError(failure))
