@@ -207,7 +207,7 @@ class PlpProductsAdapter(
     }
 
     override fun getItemCount(): Int {
-        return productList.size + bannerList.size
+        return productList.size + if (bannerList.isNotEmpty()) 1 else 0
     }
     fun updateFavoritesList(favoriteProducts: List<String>) {
         this.favoritesList = favoriteProducts
@@ -234,6 +234,7 @@ class PlpProductsAdapter(
             visibleOrGone(tvFutureDiscountMessage, false)
             visibleOrGone(tvLastMonthPrize, false)
             visibleOrGone(lyDiscountPrice, false)
+            visibleOrGone(lyPricePercentage, false)
 
             // For example, an anticipated price of 19.99 with currency "€" and 20 percent gives
             // "19.99 €" and "-20% " followed by messageText. Unlike the other prices, this one has
@@ -254,16 +255,25 @@ class PlpProductsAdapter(
             if (product.priceConfig.percentEnabled && product.priceSale > 0.0) {
                 tvPricePercentage.text = "-${product.discountPercentage}%"
                 if (!product.priceConfig.percentBackgroundColor.isNullOrEmpty()) {
-                    tvPricePercentage.setBackgroundColor(Color.parseColor(product.priceConfig.percentBackgroundColor))
+                    try {
+                        tvPricePercentage.setBackgroundColor(Color.parseColor(product.priceConfig.percentBackgroundColor))
+                    } catch (_: Exception) {
+                    }
                 }
                 if (!product.priceConfig.percentTextColor.isNullOrEmpty()) {
-                    tvPricePercentage.setTextColor(Color.parseColor(product.priceConfig.percentTextColor))
+                    try {
+                        tvPricePercentage.setTextColor(Color.parseColor(product.priceConfig.percentTextColor))
+                    } catch (_: Exception) {
+                    }
                 }
                 if (!product.priceConfig.percentBorderColor.isNullOrEmpty()) {
                     // The border is drawn by colouring the surrounding layout, which is shown only
                     // when a border colour is given.
-                    lyPricePercentage.setBackgroundColor(Color.parseColor(product.priceConfig.percentBorderColor))
-                    visibleOrGone(lyPricePercentage, true)
+                    try {
+                        lyPricePercentage.setBackgroundColor(Color.parseColor(product.priceConfig.percentBorderColor))
+                        visibleOrGone(lyPricePercentage, true)
+                    } catch (_: Exception) {
+                    }
                 }
             }
 
@@ -319,8 +329,8 @@ class PlpProductsAdapter(
             tvSalePrizeFrom.text = "${product.priceSale}${product.currency}"
 
             visibleOrGone(tvPricePercentage, product.priceConfig.percentEnabled && product.priceSale > 0.0 && product.hitType != HitType.SET)
-            visibleOrGone(tvFutureDiscount, product.priceAnticipated != null && product.hitType != HitType.SET)
-            visibleOrGone(tvFutureDiscountMessage, product.priceAnticipated != null && product.hitType != HitType.SET)
+            visibleOrGone(tvFutureDiscount, product.priceConfig.messageEnabled && product.priceAnticipated != null && product.hitType != HitType.SET)
+            visibleOrGone(tvFutureDiscountMessage, product.priceConfig.messageEnabled && product.priceAnticipated != null && product.hitType != HitType.SET)
 
             visibleOrGone(tvLastMonthPrize, product.hitType != HitType.SET && (product.priceLastMonth?.price ?: 0.0) > 0.0)
             tvLastMonthPrize.text = "${product.priceLastMonth?.price}${product.currency}"
