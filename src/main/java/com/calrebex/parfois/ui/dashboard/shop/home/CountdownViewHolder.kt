@@ -19,7 +19,12 @@ import java.util.TimerTask
 class CountdownViewHolder(val binding: ItemHomeCountdownBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private var timer: Timer? = null
+
     fun bind(homeSlot: HomeLayout, listener: HomeSlotsOnClickListener) {
+
+        timer?.cancel()
+        timer = null
 
         // Only the first slot resource is used; it must be a HomeLayoutResource or the cast
         // throws.
@@ -53,7 +58,8 @@ class CountdownViewHolder(val binding: ItemHomeCountdownBinding) :
                 binding.countDownLayout.visibleOrGone(true)
                 // Ticks every second after a one-second delay on a timer thread, so view updates
                 // are posted to the UI thread.
-                Timer().scheduleAtFixedRate(object : TimerTask() {
+                timer = Timer()
+                timer?.scheduleAtFixedRate(object : TimerTask() {
                     override fun run() {
                         val today = Date()
                         // After the end date passes, ticks no longer update the text, which keeps
