@@ -99,11 +99,11 @@ class HomeFragment : Hilt_HomeFragment() {
                 is HomeViewModel.UiModel.SuccessHomeContent -> showHomeContent(model.homeLayoutList, model.recentlyProducts, model.hasDataActive)
                 is HomeViewModel.UiModel.SuccessCategory -> navigateToCategory(model.catalogPosition, model.categoryPosition, model.subCategoryPosition)
                 is HomeViewModel.UiModel.EmptySlots -> showEmptySlots()
-                is HomeViewModel.UiModel.Failure -> showError(R.string.error_generic)
                 is HomeViewModel.UiModel.Loading -> loading()
                 is HomeViewModel.UiModel.Failure.UnauthorizedError -> showError(R.string.error_tokenInvalid)
                 is HomeViewModel.UiModel.Failure.NetworkError -> showNoConnectionError()
                 is HomeViewModel.UiModel.Failure.ExpiredToken -> reloadApp()
+                is HomeViewModel.UiModel.Failure -> showError(R.string.error_generic)
             }
         }
 
@@ -111,14 +111,21 @@ class HomeFragment : Hilt_HomeFragment() {
             when (model) {
                 is DashboardViewModel.UiModel.AddProductWishList -> Timber.d("Add Fav Success")
                 is DashboardViewModel.UiModel.Failure.CantCreateUser -> showError(R.string.error_retrievingData)
-                is DashboardViewModel.UiModel.Failure -> showError(R.string.error_generic)
                 is DashboardViewModel.UiModel.Failure.NetworkError -> showNoConnectionError()
                 is DashboardViewModel.UiModel.DeleteProductWishList -> Timber.d("Delete Fav Success")
                 is DashboardViewModel.UiModel.Failure.ExpiredToken -> reloadApp()
+                is DashboardViewModel.UiModel.Failure -> showError(R.string.error_generic)
                 is DashboardViewModel.UiModel.SuccessRecentlyProducts -> {
                     viewModel.handleHomeContentSuccess(model.recentlyProducts)
                 }
-                is DashboardViewModel.UiModel.SuccessInvoicePDF -> handleInvoiceURL(model.invoicePDF)
+                is DashboardViewModel.UiModel.SuccessInvoicePDF -> {
+                    // The activity-scoped view model remembers the handled invoice, so a new view
+                    // or a new fragment that gets the same value again opens no picker.
+                    if (viewModel.handledInvoicePDF !== model.invoicePDF) {
+                        viewModel.handledInvoicePDF = model.invoicePDF
+                        handleInvoiceURL(model.invoicePDF)
+                    }
+                }
                 else -> {}
             }
         }
@@ -182,8 +189,7 @@ class HomeFragment : Hilt_HomeFragment() {
             // A provider may return no stream. In that case nothing is written and no viewer is
             // opened.
             val outputStream = requireContext().contentResolver.openOutputStream(destination) ?: return
-            outputStream.write(pdfAsBytes)
-            outputStream.close()
+            outputStream.use { it.write(pdfAsBytes) }
 
             val intent = Intent(Intent.ACTION_VIEW).apply {
                 setDataAndType(destination, "application/pdf")
@@ -192,7 +198,7 @@ class HomeFragment : Hilt_HomeFragment() {
                 flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
             }
             startActivity(intent)
-        } catch (e: IOException) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.GsonBuilder
 import com.calrebex.parfois.data.exception.Failure
+import com.calrebex.parfois.data.server.storefront.response.OrderInvoiceResponse
 import com.calrebex.parfois.data.server.vimeo.VimeoVideoResume
 import com.calrebex.parfois.data.usecases.account.HasDataActiveUseCase
 import com.calrebex.parfois.data.usecases.account.IsSessionActiveUseCase
@@ -30,6 +31,7 @@ class HomeViewModel @Inject constructor(
     private val getSessionActiveUseCase: IsSessionActiveUseCase
 ) : ViewModel() {
     var isEventScreenSent: Boolean = false
+    var handledInvoicePDF: OrderInvoiceResponse? = null
     var homeLayoutList: List<HomeLayout> = emptyList()
     var recentlyProductList: List<Product> = emptyList()
     var recentlyProductCodes: List<String> = emptyList()
