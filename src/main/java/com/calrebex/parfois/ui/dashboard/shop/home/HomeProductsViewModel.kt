@@ -79,11 +79,13 @@ class HomeProductsViewModel @Inject constructor(
 
     private fun handleFailure(failure: Failure) {
         // The failure is recognised by its string form before the cast. A server error whose body
-        // has neither token exception posts no new model.
+        // has neither token exception is reported through handleError.
         if (failure.toString().contains("ServerErrorWithBody")) {
             failure as Failure.ServerErrorWithBody
             if (failure.body.contains("ExpiredTokenException") || failure.body.contains("InvalidAccessTokenException")) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
+            } else {
+                _model.postValue(handleError(failure))
             }
         } else {
             _model.postValue(handleError(failure))
