@@ -61,14 +61,13 @@ class HomeSlotsSlideAdapter(
       /*
        * NONE slides are shown with the one image layout
        * */
-      HomeSlideType.NONE -> ImageViewHolder(
-        DataBindingUtil.inflate(
-          LayoutInflater.from(parent.context),
+      HomeSlideType.NONE -> object : RecyclerView.ViewHolder(
+        LayoutInflater.from(parent.context).inflate(
           R.layout.item_home_one_image,
           parent,
           false
         )
-      )
+      ) {}
     }
   }
 
@@ -157,23 +156,26 @@ class HomeSlotsSlideAdapter(
         listener.onPrevPage()
       }
       binding.videoView.apply {
-        // Playback is always allowed when hasDataActive is set. Otherwise later networks override
-        // earlier ones, so a connected MOBILE entry after a connected WIFI one disables it, and no
+        // Playback is always allowed when hasDataActive is set. Otherwise a connected WIFI allows
+        // it whatever the allNetworkInfo order, a connected MOBILE alone disables it, and no
         // connected network leaves it allowed.
         var retVal = true
         if (!hasDataActive) {
           val connManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
           for (networkInfo in connManager.allNetworkInfo) {
             if (networkInfo.typeName.equals("WIFI", ignoreCase = true))
-              if (networkInfo.isConnected)
+              if (networkInfo.isConnected) {
                 retVal = true
+                break
+              }
             if (networkInfo.typeName.equals("MOBILE", ignoreCase = true))
               if (networkInfo.isConnected)
                 retVal = false
           }
         }
         // The still image is the VideoView background until the player is prepared, where it is
-        // cleared.
+        // cleared; a still image that arrives later is not set.
+        var videoPrepared = false
         Glide.with(binding.videoView).asBitmap().load(slide.imageURL)
           .placeholder(R.drawable.drawable_placeholder).into(object :
             CustomTarget<Bitmap>() {
@@ -181,7 +183,9 @@ class HomeSlotsSlideAdapter(
               resource: Bitmap,
               transition: Transition<in Bitmap>?
             ) {
-              binding.videoView.background = resource.toDrawable(this@apply.resources)
+              if (!videoPrepared) {
+                binding.videoView.background = resource.toDrawable(this@apply.resources)
+              }
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
@@ -193,8 +197,6 @@ class HomeSlotsSlideAdapter(
           val videoUri: Uri = Uri.parse(slide.videoURL)
           binding.videoView.setBackgroundColor(Color.WHITE)
           binding.videoView.setZOrderOnTop(false)
-          // Position is in milliseconds.
-          binding.videoView.seekTo(100)
           binding.videoView.start()
           binding.videoPreview.alpha = 1f
           binding.videoPreview.bringToFront()
@@ -213,6 +215,7 @@ class HomeSlotsSlideAdapter(
             mediaPlayer.isLooping = true
             mediaPlayer.setVolume(1f, 1f)
             // Removes the still image so the video frames show through.
+            videoPrepared = true
             binding.videoView.background = null
             this.start()
           }
@@ -234,9 +237,11 @@ class HomeSlotsSlideAdapter(
               })
             true
           }
-          // The URI is set last so the prepared and error listeners are already registered when
-          // loading starts.
+          // The URI is set after the prepared and error listeners, so they are already registered
+          // when loading starts.
           setVideoURI(videoUri)
+          // Position is in milliseconds. Setting the URI resets a pending seek, so it comes after.
+          binding.videoView.seekTo(100)
         }
         binding.clHomeSlotSlide.setOnClickListener {
           // A slide without videoTypeLinkId throws here when it is clicked.
