@@ -129,7 +129,7 @@ class HomeViewModel @Inject constructor(
         lateinit var categoryPreferences: CategoryPreferences
         localCatalogUseCase.invoke()?.let {
             categoryPreferences = GsonBuilder().create().fromJson(it, CategoryPreferences::class.java)
-        }
+        } ?: return emptyList()
         return categoryPreferences.categories
     }
 
@@ -144,8 +144,10 @@ class HomeViewModel @Inject constructor(
             //ASYNC CALL - Slots VIDEO
             homeLayoutList.forEach { homeLayout ->
                 if (homeLayout.slotLayoutType == "video") {
-                    isVimeoUrlCodeToUpdate = true
-                    homeLayout.slotResources.first().resourceUrl?.let { getVimeoUrl(it) }
+                    homeLayout.slotResources.first().resourceUrl?.let {
+                        isVimeoUrlCodeToUpdate = true
+                        getVimeoUrl(it)
+                    }
                 } else if (homeLayout.slotLayoutType == "slider") {
                     homeLayout.slotResources.first().slide?.content?.forEach { slide ->
                         if (slide.slideType == HomeSlideType.VIDEO) {
@@ -175,9 +177,14 @@ class HomeViewModel @Inject constructor(
                 val indexValue = homeLayoutList.indexOfFirst { it.slotLayoutType == "video" && it.slotResources.first().resourceUrl == videoId }
                 if (indexValue == -1) {
                     val sliderIndex =
-                        homeLayoutList.indexOfFirst { it.slotLayoutType == "slider" }
+                        homeLayoutList.indexOfFirst { layout ->
+                            layout.slotLayoutType == "slider" &&
+                                layout.slotResources.first().slide?.content?.any {
+                                    it.slideType == HomeSlideType.VIDEO && it.videoURL == videoId
+                                } == true
+                        }
 
-                    val slide = homeLayoutList[sliderIndex].slotResources.first().slide
+                    val slide = homeLayoutList.getOrNull(sliderIndex)?.slotResources?.first()?.slide
                     val slideContent = slide?.content
 
                     var slidesIndex: Int? = null
@@ -271,6 +278,7 @@ class HomeViewModel @Inject constructor(
                     body.contains("ExpiredTokenException") || body.contains("InvalidAccessTokenException") -> _model.postValue(
                         UiModel.Failure.ExpiredToken
                     )
+                    else -> _model.postValue(handleError(failure))
                 }
             }
             else -> _model.postValue(handleError(failure))
