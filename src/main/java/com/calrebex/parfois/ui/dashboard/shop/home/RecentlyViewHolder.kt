@@ -22,10 +22,9 @@ class RecentlyViewHolder(val binding: ItemHomeRecentlyBinding) : RecyclerView.Vi
     }
 
     // A null adapter counts as empty. With no items, the title and view-all link are hidden, and
-    // nothing here shows them again.
-    if (recentlyProductsAdapter?.itemCount ?: 0 <= 0) {
-      binding.tvSeeRecently.visibleOrGone(false)
-      binding.lyViewAll.visibleOrGone(false)
-    }
+    // they are shown again once there are items.
+    val hasRecentItems = (recentlyProductsAdapter?.itemCount ?: 0) > 0
+    binding.tvSeeRecently.visibleOrGone(hasRecentItems)
+    binding.lyViewAll.visibleOrGone(hasRecentItems)
   }
 }
