@@ -11,6 +11,7 @@ import com.calrebex.parfois.domain.HomeSlideConfig
 import com.calrebex.parfois.domain.HomeSlideType
 import com.calrebex.parfois.ui.utils.getViewScope
 import java.util.HashMap
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -27,6 +28,8 @@ class SliderViewHolder(
 ) :
     RecyclerView.ViewHolder(binding.root) {
 
+
+    private var autoSlideJob: Job? = null
 
     private val sliderListener = object : HomeSlidesOnClickListener {
         override fun onNextPage() = slideNext()
@@ -64,6 +67,9 @@ class SliderViewHolder(
                 binding.slideRecycler.adapter = sliderAdapter
                 binding.slideRecycler.setHasFixedSize(true)
 
+                while (binding.slideRecycler.itemDecorationCount > 0) {
+                    binding.slideRecycler.removeItemDecorationAt(0)
+                }
                 if (it.bullets == true) {
                     binding.slideRecycler.addItemDecoration(
                         DotsIndicatorDecoration(
@@ -83,6 +89,7 @@ class SliderViewHolder(
                     snapHelper.attachToRecyclerView(binding.slideRecycler)
                 }
 
+                autoSlideJob?.cancel()
                 if (it.autoplay == true)
                     autoSlide(slideList)
             }
@@ -96,7 +103,7 @@ class SliderViewHolder(
      * then advances one page.
      */
     private fun autoSlide(slot: List<HomeSlide>) {
-        binding.slideRecycler.getViewScope().launch {
+        autoSlideJob = binding.slideRecycler.getViewScope().launch {
             val position =
                 (binding.slideRecycler.layoutManager as LinearLayoutManager).itemCount
             val currentPosition =
