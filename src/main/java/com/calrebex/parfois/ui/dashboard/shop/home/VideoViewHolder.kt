@@ -28,9 +28,8 @@ class VideoViewHolder(val binding: ItemHomeVideoBinding) : RecyclerView.ViewHold
 
         val videoView: VideoView = binding.videoView
 
-        // Without hasDataActive, the last connected WIFI or MOBILE entry in allNetworkInfo order
-        // decides playback. A connected MOBILE listed after WIFI blocks it; WIFI listed after
-        // MOBILE allows it.
+        // Without hasDataActive, a connected WIFI allows playback whatever the allNetworkInfo
+        // order; otherwise a connected MOBILE blocks it.
         var canPlay = true
         /* Only load and play video with Mobile data if the flag is active */
         if (!hasDataActive) {
@@ -42,6 +41,7 @@ class VideoViewHolder(val binding: ItemHomeVideoBinding) : RecyclerView.ViewHold
                 if (n.typeName.equals("WIFI", ignoreCase = true)) {
                     if (n.isConnected) {
                         canPlay = true
+                        break
                     }
                 }
                 if (n.typeName.equals("MOBILE", ignoreCase = true)) {
@@ -52,6 +52,7 @@ class VideoViewHolder(val binding: ItemHomeVideoBinding) : RecyclerView.ViewHold
             }
         }
 
+        var videoPrepared = false
         /* Place video cover as VideoView background */
         Glide
             .with(videoView)
@@ -63,7 +64,9 @@ class VideoViewHolder(val binding: ItemHomeVideoBinding) : RecyclerView.ViewHold
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    binding.videoView.background = BitmapDrawable(videoView.resources, resource)
+                    if (!videoPrepared) {
+                        binding.videoView.background = BitmapDrawable(videoView.resources, resource)
+                    }
                 }
 
                 override fun onLoadCleared(placeholder: Drawable?) {}
@@ -85,7 +88,6 @@ class VideoViewHolder(val binding: ItemHomeVideoBinding) : RecyclerView.ViewHold
             binding.clHomeSlot.layoutParams = params
 
             /* Play video and place it on top */
-            binding.videoView.seekTo(100)
             binding.videoView.start()
             binding.videoPreview.bringToFront()
             binding.videoPreview.alpha = 1F
@@ -96,6 +98,7 @@ class VideoViewHolder(val binding: ItemHomeVideoBinding) : RecyclerView.ViewHold
 
                 // The cover bitmap set as background would otherwise stay drawn over the playing
                 // video.
+                videoPrepared = true
                 binding.videoView.background = null
                 binding.videoPreview.bringToFront()
                 binding.videoPreview.animate().alpha(0F)
@@ -125,6 +128,7 @@ class VideoViewHolder(val binding: ItemHomeVideoBinding) : RecyclerView.ViewHold
             }
 
             videoView.setVideoURI(uri)
+            binding.videoView.seekTo(100)
         }
 
         // The click is wired even when the video is not played, so the cover alone still opens the
