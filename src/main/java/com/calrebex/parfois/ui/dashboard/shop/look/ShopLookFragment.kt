@@ -184,9 +184,10 @@ class ShopLookFragment: Hilt_ShopLookFragment() {
                     openProductBottomSheetDialog(this)
                 } else {
                     // Writing the size back onto the product means a later add takes the first
-                    // branch. The id is built as masterId + color + size.
-                    size = variations?.sizeVariations?.first()?.variantId
-                    addProductToBasket(this.masterId + this.color + this.size, colorAnalytics = this.color)
+                    // branch. With a size, the id is built as masterId + color + size; without one,
+                    // the product's own id is used.
+                    size = variations?.sizeVariations?.firstOrNull()?.variantId
+                    addProductToBasket(if (this.size != null) this.masterId + this.color + this.size else this.id, colorAnalytics = this.color)
 
                 }
             }
