@@ -29,7 +29,7 @@ class ShopProductsViewHolder(val binding: ItemShopLookProductBinding) : Recycler
     ) {
 
         // The holder is recycled, so every view is reset here. Product details stay hidden and the
-        // shimmer shows until the image is ready.
+        // shimmer shows until the image request finishes.
         binding.btnFavourite.visibleOrNot(false)
         binding.ivProduct.visibleOrGone(true)
         binding.tvNew.visibleOrGone(false)
@@ -123,8 +123,10 @@ class ShopProductsViewHolder(val binding: ItemShopLookProductBinding) : Recycler
                     target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    // Returning false leaves failure handling to Glide. The details stay hidden
-                    // and the shimmer keeps showing.
+                    // Returning false leaves failure handling to Glide. The details are still
+                    // revealed and the shimmer is hidden, except on the placeholder cards shown
+                    // while the set loads.
+                    if (product.gallery.firstOrNull() != "placeholder") onResourceReady(null, model, target, null, isFirstResource)
                     return false
                 }
 
@@ -135,7 +137,7 @@ class ShopProductsViewHolder(val binding: ItemShopLookProductBinding) : Recycler
                     dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    // Details are revealed only after the image loads, and the shimmer is then
+                    // Details are revealed only after the image request finishes, and the shimmer is then
                     // hidden. Returning false lets Glide still put the drawable into the view.
                     binding.ivProduct.adjustViewBounds
                     binding.ivProduct.visibleOrNot(true)
@@ -159,7 +161,7 @@ class ShopProductsViewHolder(val binding: ItemShopLookProductBinding) : Recycler
                     binding.tvPricePercentage.visibleOrGone(
                         product.priceConfig.percentEnabled && product.priceSale > 0 && product.setProducts.isNullOrEmpty()
                     )
-                    binding.lyFutureDiscount.visibleOrGone(product.priceAnticipated != null && product.setProducts.isNullOrEmpty())
+                    binding.lyFutureDiscount.visibleOrGone(product.priceConfig.messageEnabled && product.priceAnticipated != null && product.setProducts.isNullOrEmpty())
                     binding.tvLastMonthPrize.visibleOrGone(
                         (product.priceLastMonth?.price
                             ?: 0.0) > 0.0 && product.setProducts.isNullOrEmpty()
