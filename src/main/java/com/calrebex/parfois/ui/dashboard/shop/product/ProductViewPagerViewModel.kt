@@ -106,9 +106,9 @@ class ProductViewPagerViewModel @Inject constructor(
         if (refinementSearch) resetCurrentPage()
         val categoryId: String? =
             if (catalogNavType == CatalogNavType.CATALOG) {
-                // Catalog navigation searches the first subcategory. When subCategories is null,
-                // it falls back to the catalog itself.
-                catalog.subCategories?.first()?.id ?: catalog.id
+                // Catalog navigation searches the first subcategory. When subCategories is null
+                // or empty, it falls back to the catalog itself.
+                catalog.subCategories?.firstOrNull()?.id ?: catalog.id
             } else catalog.id
         this.getProducts(
             categoryId,
@@ -196,14 +196,14 @@ class ProductViewPagerViewModel @Inject constructor(
 
     private fun handleFailure(failure: Failure) {
         // Matched by the failure's text, not its type. Expired or invalid token bodies post
-        // ExpiredToken, and other server errors with a body post no model at all.
+        // ExpiredToken, and other server errors with a body post the generic error model.
         if (failure.toString().contains("ServerErrorWithBody")) {
             (failure as Failure.ServerErrorWithBody).let {
                 if (failure.body.contains("ExpiredTokenException") ||
                     failure.body.contains("InvalidAccessTokenException")
                 ) {
                     _model.postValue(UiModel.Failure.ExpiredToken)
-                }
+                } else _model.postValue(handleError(failure))
             }
         } else _model.postValue(handleError(failure))
     }
