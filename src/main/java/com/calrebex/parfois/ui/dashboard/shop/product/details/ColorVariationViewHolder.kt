@@ -35,11 +35,12 @@ class ColorVariationViewHolder(val binding: ItemColorVariationBinding) :
                 }
             }
         }
-        // Only the matching row is switched to bold; no other typeface is set here.
+        // Only the matching row is switched to bold; other rows are set back to normal.
         if (colorSelected != null && colorSelected == color.variantId) binding.tvRadioName.setTypeface(
             null,
             Typeface.BOLD
         )
+        else binding.tvRadioName.setTypeface(null, Typeface.NORMAL)
         if (!color.orderable) binding.tvRadioPrize.visibility = View.GONE
         else binding.tvRadioPrize.visibility = View.VISIBLE
         binding.tvRadioName.variationWithStock(color.orderable)
