@@ -115,7 +115,7 @@ class ProductBottomSheetDialog : BottomSheetDialogFragment() {
         // Opens on the size tab for a size selection. With no colors there is a single page, and
         // ViewPager clamps index 1 to that page.
         if (!args.isColor && args.productVariations?.sizeVariations?.size
-                ?.let { it > 1 } == true
+                ?.let { it > 0 } == true
         ) {
             binding.vpVariations.currentItem = 1
         }
