@@ -498,11 +498,14 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                 requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val networkInfos = connManager.allNetworkInfo
             hasWifi = true
-            // A connected mobile network clears the flag and a connected Wi-Fi network sets it
-            // again, so the last connected one of the two in the list wins.
+            // A connected Wi-Fi network keeps the flag set whatever its place in the list; otherwise
+            // a connected mobile network clears it.
             for (ni in networkInfos) {
                 if (ni.typeName.equals("WIFI", ignoreCase = true)) {
-                    if (ni.isConnected) hasWifi = true
+                    if (ni.isConnected) {
+                        hasWifi = true
+                        break
+                    }
                 }
                 if (ni.typeName.equals("MOBILE", ignoreCase = true)) {
                     if (ni.isConnected) hasWifi = false
@@ -559,16 +562,25 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
 
             binding.tvPricePercentage.text = "-$priceSale%"
 
-            // Color.parseColor throws on a string it cannot parse, so only null and empty values
-            // are skipped here.
+            // Color.parseColor throws on a string it cannot parse; such a colour is skipped and the
+            // view keeps its current one.
             if (!productDetail.priceConfig.percentBackgroundColor.isNullOrEmpty()) {
-                binding.tvPricePercentage.setBackgroundColor(Color.parseColor(productDetail.priceConfig.percentBackgroundColor))
+                try {
+                    binding.tvPricePercentage.setBackgroundColor(Color.parseColor(productDetail.priceConfig.percentBackgroundColor))
+                } catch (e: IllegalArgumentException) {
+                }
             }
             if (!productDetail.priceConfig.percentTextColor.isNullOrEmpty()) {
-                binding.tvPricePercentage.setTextColor(Color.parseColor(productDetail.priceConfig.percentTextColor))
+                try {
+                    binding.tvPricePercentage.setTextColor(Color.parseColor(productDetail.priceConfig.percentTextColor))
+                } catch (e: IllegalArgumentException) {
+                }
             }
             if (!productDetail.priceConfig.percentBorderColor.isNullOrEmpty()) {
-                binding.lyPricePercentage.setBackgroundColor(Color.parseColor(productDetail.priceConfig.percentBorderColor))
+                try {
+                    binding.lyPricePercentage.setBackgroundColor(Color.parseColor(productDetail.priceConfig.percentBorderColor))
+                } catch (e: IllegalArgumentException) {
+                }
             }
         }
 
@@ -605,17 +617,26 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             binding.tvPricePercentage.text = "-${percentage}%"
             productDetail.priceConfig.percentBackgroundColor?.let {
                 if (it.isNotEmpty()) {
-                    binding.tvPricePercentage.setBackgroundColor(Color.parseColor(it))
+                    try {
+                        binding.tvPricePercentage.setBackgroundColor(Color.parseColor(it))
+                    } catch (e: IllegalArgumentException) {
+                    }
                 }
             }
             productDetail.priceConfig.percentTextColor?.let {
                 if (it.isNotEmpty()) {
-                    binding.tvPricePercentage.setTextColor(Color.parseColor(it))
+                    try {
+                        binding.tvPricePercentage.setTextColor(Color.parseColor(it))
+                    } catch (e: IllegalArgumentException) {
+                    }
                 }
             }
             productDetail.priceConfig.percentBorderColor?.let {
                 if (it.isNotEmpty()) {
-                    binding.lyPricePercentage.setBackgroundColor(Color.parseColor(it))
+                    try {
+                        binding.lyPricePercentage.setBackgroundColor(Color.parseColor(it))
+                    } catch (e: IllegalArgumentException) {
+                    }
                 }
             }
             visibleOrGone(binding.lyPricePercentage, true)
@@ -829,10 +850,10 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
                 else {
                     // With zero or one size variation there is nothing to choose, so the first
                     // size is taken and the product id is built by joining master id, colour and
-                    // size with no separator.
-                    productDetail.size = productDetail.variations?.sizeVariations?.first()?.variantId
+                    // size with no separator; with no size, the product's own id is used.
+                    productDetail.size = productDetail.variations?.sizeVariations?.firstOrNull()?.variantId
                     addProductToBasket(
-                        productId = "${productDetail.masterId}${productDetail.color}${productDetail.size}",
+                        productId = if (productDetail.size != null) "${productDetail.masterId}${productDetail.color}${productDetail.size}" else productDetail.id,
                         colorAnalytics = productDetail.color
                     )
                 }
@@ -1337,6 +1358,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         binding.lottieCheck.visibleOrGone(true)
         binding.lottieCheck.playAnimation()
         // Hide the animation just before it reaches its end
+        binding.lottieCheck.removeAllUpdateListeners()
         binding.lottieCheck.addAnimatorUpdateListener { v ->
             if ((((v.animatedValue ?: 0) as Float) * 100).toInt() == 98) binding.lottieCheck.visibleOrGone(false)
         }
@@ -1346,6 +1368,7 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
         binding.lottieHeart.visibleOrGone(true)
         binding.lottieHeart.playAnimation()
         // Hide the animation just before it reaches its end
+        binding.lottieHeart.removeAllUpdateListeners()
         binding.lottieHeart.addAnimatorUpdateListener { v ->
             if ((((v.animatedValue ?: 0) as Float) * 100).toInt() == 97) binding.lottieHeart.visibleOrGone(false)
         }
