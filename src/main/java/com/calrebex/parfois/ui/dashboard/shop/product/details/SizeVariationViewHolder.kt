@@ -35,6 +35,8 @@ class SizeVariationViewHolder(
         // The selection is matched by variantId, but clicks report productId.
         if (sizeSelected != null && sizeSelected == size.variantId) {
             binding.radioButton.isChecked = true
+        } else {
+            binding.radioButton.isChecked = false
         }
         binding.tvRadioName.variationWithStock(size.orderable)
     }
