@@ -119,8 +119,15 @@ class GalleryAdapter(
     override fun getItemCount() = gallery.size
 
     /**
-     * The holder's player is released once its view leaves the window.
+     * The holder's player is released once its view leaves the window, and rebuilt when it returns.
      */
+    override fun onViewAttachedToWindow(holder: ViewHolder) {
+        super.onViewAttachedToWindow(holder)
+        if (holder is GalleryExoViewHolder) {
+            holder.resume()
+        }
+    }
+
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         if (holder is GalleryExoViewHolder) {
@@ -132,6 +139,8 @@ class GalleryAdapter(
 
         lateinit var playerView: PlayerView
         private var player: ExoPlayer? = null
+        private var videoUrl: String? = null
+        private var boundPosition = RecyclerView.NO_POSITION
 
         init {
             // The player is built once per holder, not per bind. It relies on context already
@@ -146,18 +155,41 @@ class GalleryAdapter(
             }
         }
 
+        private fun ensurePlayer(): ExoPlayer? {
+            if (player == null) {
+                player = ExoPlayer.Builder(context).build().also {
+                    playerView.player = it
+                    it.repeatMode = Player.REPEAT_MODE_ALL
+                    it.playWhenReady = false
+                }
+            }
+            return player
+        }
+
         fun loadExoPlayerList(position: Int) {
-            exoPlayerList.add(Pair(position, player))
+            boundPosition = position
+            exoPlayerList.add(Pair(position, ensurePlayer()))
+        }
+
+        fun resume() {
+            if (player == null) {
+                videoUrl?.let { url ->
+                    loadExoPlayerList(boundPosition)
+                    loadVideoUrl(url)
+                }
+            }
         }
 
         fun loadVideoUrl(videoUrl: String) {
             // Replaces whatever item the reused player held, then prepares it for playback.
-            player?.setMediaItem(MediaItem.fromUri(videoUrl))
+            this.videoUrl = videoUrl
+            ensurePlayer()?.setMediaItem(MediaItem.fromUri(videoUrl))
             player?.prepare()
         }
 
         fun release() {
             player?.release()
+            player = null
         }
     }
 
