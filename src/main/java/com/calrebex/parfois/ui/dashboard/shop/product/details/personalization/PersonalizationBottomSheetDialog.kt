@@ -160,12 +160,14 @@ class PersonalizationBottomSheetDialog : Hilt_PersonalizationBottomSheetDialog()
                         binding.etPersonalizationText.setText("")
                         binding.etPersonalizationText.inputType = InputType.TYPE_CLASS_TEXT
                     } else {
-                        // The filters from the previously chosen font are still installed here, so
-                        // they also apply to this text.
+                        // The filters from the previously chosen font are removed first, so they do
+                        // not apply to this text.
+                        binding.etPersonalizationText.filters = arrayOf<InputFilter>()
                         binding.etPersonalizationText.setText(
                             dashboardViewModel.personalizationText.value?.uppercase() ?: ""
                         )
-                        binding.etPersonalizationText.inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
+                        binding.etPersonalizationText.inputType =
+                            InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
                     }
 
                     // These are the allowed characters. Spaces, digits and punctuation are never
