@@ -8,11 +8,15 @@ import com.calrebex.parfois.ui.commons.visibleOrNot
 class PersonalizationFontViewHolder(val binding: ItemPersonalisationFontBinding) :
     RecyclerView.ViewHolder(binding.root) {
 
+    private val sampleText = binding.tvFont.text.toString()
+
     fun bind(personalizationFont: ProductDetailPersonalizationFont, listener: PersonalizationOnClickListener, activeFont: Int) {
         binding.font = personalizationFont.font
         // Segoe fonts show their sample text in lowercase
         if (personalizationFont.name.lowercase().contains("segoe")) {
-            binding.tvFont.text = binding.tvFont.text.toString().lowercase()
+            binding.tvFont.text = sampleText.lowercase()
+        } else {
+            binding.tvFont.text = sampleText
         }
         binding.clFont.setOnClickListener {
             // layoutPosition is read when the click fires, so the reported position follows the
