@@ -165,7 +165,7 @@ class ShoppingBagFragment : Fragment() {
                 else ((it.productSubTotal + it.shippingTotal!!) * 100.0).roundToInt() / 100.0
 
                 // Only the first coupon's code is reported.
-                if (it.coupons != null) {
+                if (!it.coupons.isNullOrEmpty()) {
                     val item = it.coupons!!.first()
                     put("coupon", item.code)
                 }
@@ -645,7 +645,7 @@ class ShoppingBagFragment : Fragment() {
         // the cursor goes one place earlier. With a limit of 3, "AB" plus an icon has length 3, so
         // the cursor goes to 3.
         val text = etCustomText.text.toString() + unicodeIcon
-        etCustomText.setText(Html.fromHtml(text))
+        etCustomText.setText(text)
         if (text.length <= product.customProductCharactersLength) etCustomText.setSelection(text.length)
         else etCustomText.setSelection(text.length - 1)
     }
