@@ -22,7 +22,7 @@ class ShoppingBagProductsViewHolder(val binding: ItemProductShoppingbagBinding) 
         customText: String?,
         isGift: Boolean,
         listener: ShoppingBagProductOnClickListener,
-        colorAnalytics: String?,
+        colorAnalytics: String,
         productAvailable: Boolean,
         productAvailabilityReason: String
     ) {
@@ -54,7 +54,7 @@ class ShoppingBagProductsViewHolder(val binding: ItemProductShoppingbagBinding) 
         }
 
         binding.lySelectCustom.setOnClickListener {
-            listener.onClickCustomText(product, quantity, isGift, customText!!, false, colorAnalytics)
+            listener.onClickCustomText(product, quantity, isGift, customText ?: "", false, colorAnalytics)
         }
 
         binding.ivGift.setOnClickListener {
@@ -67,19 +67,23 @@ class ShoppingBagProductsViewHolder(val binding: ItemProductShoppingbagBinding) 
         // The colour picker opens only when there is more than one colour variation; otherwise the
         // selector indicator is hidden.
         if (product.variations != null && (product.variations?.colorVariations?.size ?: 0) > 1) {
+            visibleOrGone(binding.ivColorSelected, true)
             binding.lySelectColor.setOnClickListener {
                 listener.onClickColor(product, quantity, isGift, colorAnalytics)
             }
         } else {
+            binding.lySelectColor.setOnClickListener(null)
             visibleOrGone(binding.ivColorSelected, false)
         }
 
         // The size picker follows the same rule: more than one size variation is required.
         if (product.variations != null && (product.variations?.sizeVariations?.size ?: 0) > 1) {
+            visibleOrGone(binding.ivSizeSelected, true)
             binding.lySelectSize.setOnClickListener {
                 listener.onClickSize(product, quantity, isGift, colorAnalytics)
             }
         } else {
+            binding.lySelectSize.setOnClickListener(null)
             visibleOrGone(binding.ivSizeSelected, false)
         }
 
@@ -90,7 +94,7 @@ class ShoppingBagProductsViewHolder(val binding: ItemProductShoppingbagBinding) 
             // Ask for the custom text when it is missing or doesn't fill the required length
             if (customText == null || product.customProductCharactersLength != customText.length) {
                 // Unlike the tap on lySelectCustom, this call is made during bind and passes true.
-                listener.onClickCustomText(product, quantity, isGift, customText, true, colorAnalytics)
+                listener.onClickCustomText(product, quantity, isGift, customText ?: "", true, colorAnalytics)
             }
         }
 
@@ -109,6 +113,14 @@ class ShoppingBagProductsViewHolder(val binding: ItemProductShoppingbagBinding) 
             visibleOrGone(binding.lyPrices, false)
             visibleOrGone(binding.lyAmount, false)
             visibleOrGone(binding.lyAmountSeparator, false)
+        } else {
+            visibleOrGone(binding.tvNoStock, false)
+            visibleOrGone(binding.tvNoStockDescription, false)
+            visibleOrGone(binding.tvNoAvailable, false)
+            visibleOrGone(binding.tvNoAvailableDescription, false)
+            visibleOrGone(binding.lyPrices, true)
+            visibleOrGone(binding.lyAmount, true)
+            visibleOrGone(binding.lyAmountSeparator, true)
         }
 
     }
