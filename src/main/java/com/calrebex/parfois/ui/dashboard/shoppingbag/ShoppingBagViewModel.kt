@@ -243,10 +243,10 @@ internal class ShoppingBagViewModel @Inject constructor(
     }
 
     internal fun handleSuccessNewBasket(newBasket: CustomerBasket) {
-        // The id is saved before validation, so even a basket that handleSuccessCustomerBasket
-        // then deletes has been stored first.
+        // The id is saved first, then the new basket is handed straight to the model without
+        // the delete-and-recreate checks.
         saveBasketIdUseCase.invoke(newBasket.basketId)
-        handleSuccessCustomerBasket(newBasket)
+        handleCustomerBasket(newBasket)
     }
 
     /**
@@ -354,7 +354,7 @@ internal class ShoppingBagViewModel @Inject constructor(
 
     internal fun handleFailure(failure: Failure) {
         // The failure's string form is checked for "ServerErrorWithBody" before the cast, so only
-        // that type is cast. A server body that holds neither token marker posts no new state.
+        // that type is cast. A server body that holds neither token marker posts the general error.
         if (failure.toString().contains("ServerErrorWithBody")) {
             val serverResponse: Failure.ServerErrorWithBody = failure as Failure.ServerErrorWithBody
             if (serverResponse.body.contains("ExpiredTokenException") || serverResponse.body.contains(
@@ -362,6 +362,8 @@ internal class ShoppingBagViewModel @Inject constructor(
                 )
             ) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
+            } else {
+                _model.postValue(handleError(failure))
             }
         } else {
             _model.postValue(handleError(failure))
