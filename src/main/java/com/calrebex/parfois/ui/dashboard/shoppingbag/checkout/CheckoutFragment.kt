@@ -168,7 +168,7 @@ class CheckoutFragment : Hilt_CheckoutFragment() {
         binding.etCouponQuery.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                binding.btnSaveCoupon.isEnabled = count > 0 && s.isNotBlank()
+                binding.btnSaveCoupon.isEnabled = s.isNotBlank()
             }
             override fun afterTextChanged(s: Editable) {}
         })
