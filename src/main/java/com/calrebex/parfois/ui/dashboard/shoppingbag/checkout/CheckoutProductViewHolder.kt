@@ -9,7 +9,7 @@ import com.calrebex.parfois.ui.commons.visibleOrGone
 import java.util.Locale
 
 /**
- * Binds one checkout row. The custom-text row is only ever made visible here.
+ * Binds one checkout row. The custom-text row is shown or hidden here.
  */
 class CheckoutProductViewHolder(val binding: ItemCheckoutProductBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -36,6 +36,8 @@ class CheckoutProductViewHolder(val binding: ItemCheckoutProductBinding) :
             binding.customText =
                 "${context.getString(R.string.shoppingBag_customText)}: $customText"
             binding.tvCheckoutCustom.visibleOrGone(true)
+        } else {
+            binding.tvCheckoutCustom.visibleOrGone(false)
         }
         binding.lyIsGift.visibleOrGone(isGift)
     }
