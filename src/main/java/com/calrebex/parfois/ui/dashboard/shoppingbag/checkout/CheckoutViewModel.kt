@@ -257,25 +257,24 @@ class CheckoutViewModel @Inject constructor(
         paymentGateway: PaymentGateway?,
         customerOrder: CustomerOrder
     ) {
-        // A null gateway is reported as CantCreateUser.
+        // A null gateway is reported as PaymentGatewayError.
         paymentGateway?.let {
             _model.postValue(UiModel.SuccessPaymentGateway(paymentGateway, customerOrder))
         } ?: run {
-            _model.postValue(UiModel.Failure.CantCreateUser)
+            _model.postValue(UiModel.Failure.PaymentGatewayError)
         }
     }
 
     internal fun handleFailure(failure: Failure) {
-        // ServerErrorWithBody is recognised by its toString text before the cast. The two body
-        // checks are independent, so one body can post both CouponFailure and ExpiredToken. A body
-        // matching neither posts nothing.
+        // ServerErrorWithBody is recognised by its toString text before the cast. A body matching
+        // neither CouponFailure nor ExpiredToken posts the general error.
         if (failure.toString().contains("ServerErrorWithBody")){
             if ((failure as Failure.ServerErrorWithBody).body.contains("InvalidCouponCodeException")) {
                 _model.postValue(UiModel.CouponFailure)
-            }
-
-            if (failure.body.contains("ExpiredTokenException") || failure.body.contains("InvalidAccessTokenException")) {
+            } else if (failure.body.contains("ExpiredTokenException") || failure.body.contains("InvalidAccessTokenException")) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
+            } else {
+                _model.postValue(handleError(failure))
             }
         }else {
             _model.postValue(handleError(failure))
