@@ -38,13 +38,15 @@ class PaymentMethodsViewModel @Inject constructor(private val getPaymentMethodsU
     @VisibleForTesting
     internal fun handleFailure(failure: Failure) {
         // The failure is matched by its string form before the cast. Only a body naming an expired
-        // or invalid token posts a model; any other server body posts nothing.
+        // or invalid token posts ExpiredToken; any other server body posts the general error model.
         if (failure.toString().contains("ServerErrorWithBody")) {
             val failureWithBody = failure as Failure.ServerErrorWithBody
             if (failureWithBody.body.contains("ExpiredTokenException") ||
                 failureWithBody.body.contains("InvalidAccessTokenException")
             ) {
                 _model.value = UiModel.Failure.ExpiredToken
+            } else {
+                _model.value = handleError(failure)
             }
         } else {
             _model.value = handleError(failure)
