@@ -503,8 +503,8 @@ class ShippingMethodsViewModel @Inject constructor(
 
     private fun handleFailure(failure: Failure) {
         // A server error is recognised by its text rather than by type. Of those, only expired or
-        // invalid token bodies post ExpiredToken; any other server error with a body posts no
-        // model at all.
+        // invalid token bodies post ExpiredToken; any other server error with a body posts the
+        // general error model.
         if (failure.toString().contains("ServerErrorWithBody")) {
             // This cast depends on the text check above having matched; it makes the body readable
             // in the checks that follow.
@@ -513,6 +513,7 @@ class ShippingMethodsViewModel @Inject constructor(
                 failure.body.contains("ExpiredTokenException") || failure.body.contains("InvalidAccessTokenException") -> {
                     _model.postValue(UiModel.Failure.ExpiredToken)
                 }
+                else -> _model.postValue(handleError(failure))
             }
         } else {
             _model.postValue(handleError(failure))
