@@ -103,10 +103,9 @@ class ShippingPickupFragment : Fragment() {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int){}
             override fun afterTextChanged(s: Editable) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int){
-                // The clear button shows only when the change inserted characters into non-blank
-                // text. Deleting one character from "abc" has count 0, so it hides the button even
-                // though "ab" remains.
-                if(count > 0 && s.isNotBlank()) binding.btnClear.visibleOrGone(true)
+                // The clear button shows whenever the text is not blank, so deleting one character
+                // from "abc" keeps it while "ab" remains.
+                if(s.isNotBlank()) binding.btnClear.visibleOrGone(true)
                 else binding.btnClear.visibleOrGone(false)
             }
         })
@@ -160,11 +159,11 @@ class ShippingPickupFragment : Fragment() {
             true
         }
 
-        activity?.onBackPressedDispatcher?.addCallback(requireActivity(), object : OnBackPressedCallback(true) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 remove()
-                // The callback is registered against the activity rather than the view, so it
-                // removes itself before navigating. Otherwise it would keep handling back presses
+                // The callback is registered against the view lifecycle, and it also removes itself
+                // before navigating. So it does not keep handling back presses
                 // after this screen is gone. The pop is posted so it runs after the current
                 // dispatch returns.
                 view.post { findNavController().popBackStack() }
