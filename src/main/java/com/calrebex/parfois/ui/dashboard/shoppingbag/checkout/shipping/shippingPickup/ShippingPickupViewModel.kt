@@ -88,14 +88,13 @@ class ShippingPickupViewModel @Inject constructor(
 
     /**
      * Failures are matched by the text of toString(), then cast. A server error with a body that
-     * names neither token exception posts nothing, so observers keep the Loading state posted
-     * before the call.
+     * names neither token exception is mapped by handleError.
      */
     internal fun handleFailure(failure: Failure) {
         if (failure.toString()
                 .contains(other = "ServerErrorWithBody", ignoreCase = false)
         ) {
-            // Only token errors are reported for server errors carrying a body
+            // Token errors in a server error body get their own state
             if ((failure as Failure.ServerErrorWithBody).body.contains(
                     other = "ExpiredTokenException",
                     ignoreCase = false
@@ -106,6 +105,8 @@ class ShippingPickupViewModel @Inject constructor(
                 )
             ) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
+            } else {
+                _model.postValue(handleError(failure))
             }
         } else {
             // Every failure other than a server error with a body arrives here.
