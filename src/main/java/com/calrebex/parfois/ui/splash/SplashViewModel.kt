@@ -199,15 +199,19 @@ class SplashViewModel @Inject constructor(
         if (newBasket.sameAddresses && billingAddress != null) {
             setShippingFromBilling(billingAddress)
         } else {
-            // A fresh basket goes through the same country and payment-instrument check as a
-            // fetched one.
-            handleSuccessCustomerBasket(newBasket)
+            // A fresh basket is used as it is, without the country and payment-instrument checks
+            // that would delete it and create another one again and again.
+            saveBasketQuantityUseCase(getBasketQuantity(newBasket))
+            checkAppVersion()
         }
     }
 
     private fun setShippingFromBilling(billingAddress: BillingAddress) {
         viewModelScope.launch {
-            setShippingFromBillingUseCase(billingAddress).either(::handleBasketFailure, ::handleSuccessCustomerBasket)
+            setShippingFromBillingUseCase(billingAddress).either(::handleBasketFailure) {
+                saveBasketQuantityUseCase(getBasketQuantity(it))
+                checkAppVersion()
+            }
         }
     }
 
@@ -288,12 +292,13 @@ class SplashViewModel @Inject constructor(
                 }
             }
         } else {
-            if (failure.toString().contains("ServerErrorWithBody")) {
-                if ((failure as Failure.ServerErrorWithException).exception.toString().contains("ExpiredTokenException")) {
+            if (failure is Failure.ServerErrorWithException) {
+                if (failure.exception.toString().contains("ExpiredTokenException")) {
                     _model.postValue(UiModel.Failure.ExpiredToken)
+                    return
                 }
             }
-            // Every failure other than ServerErrorWithBody ends as NetworkError or CantCreateUser.
+            // Every other failure, except an expired-token exception, ends as NetworkError or CantCreateUser.
             _model.postValue(handleError(failure))
         }
     }
