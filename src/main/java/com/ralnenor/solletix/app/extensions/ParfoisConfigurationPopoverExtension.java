@@ -26,18 +26,23 @@ public class ParfoisConfigurationPopoverExtension implements ConfigurableItemOpt
         return viewModel.itemOption.getState()
                 .withLatestFrom(viewModel.showNotifyMeButton(), Tuple::create)
                 .subscribe(tuple -> {
-                    // Only the two unavailable states do anything here. Other states leave the
-                    // units as they are, and "line_available" is not added back.
+                    // The two unavailable states hide "line_available". Other states show
+                    // "line_available" again and hide "line_unavailable".
                     switch (tuple.first.getState()){
                         case CONFIGURATION_UNAVAILABLE:
                         case COMPLETELY_UNAVAILABLE:
-                            lineManager.removeUnit("line_available");
+                            lineManager.setUnitVisibility("line_available", View.GONE);
                             // The unavailable line is shown only when a notify-me button applies.
                             if (tuple.second) {
                                 lineManager.setUnitVisibility("line_unavailable", View.VISIBLE);
                             } else {
                                 lineManager.setUnitVisibility("line_unavailable", View.GONE);
                             }
+                            break;
+                        default:
+                            lineManager.setUnitVisibility("line_available", View.VISIBLE);
+                            lineManager.setUnitVisibility("line_unavailable", View.GONE);
+                            break;
                     }
                 });
     }
