@@ -87,7 +87,7 @@ public class ParfoisProductInfoViewExtension implements ProductInfoViewExtension
                         String itemNumber = viewModel.getResources().getString(R.string.item_number_prefix) + productInfo.getSku();
 
                         // The item number is shown only on the detail screen.
-                        if (itemNumber != null && situation == ProductInfoViewExtensionPoint.Situation.DETAIL_ITEM) {
+                        if (productInfo.getSku() != null && situation == ProductInfoViewExtensionPoint.Situation.DETAIL_ITEM) {
                             itemNumberTextView.setText(itemNumber);
                             lineManager.setUnitVisibility(LINE_ITEM_NUMBER, View.VISIBLE);
                         } else {
@@ -99,7 +99,7 @@ public class ParfoisProductInfoViewExtension implements ProductInfoViewExtension
 
                         String newPrimaryCustomAttributeValue = productInfo.getCustomAttributeString("c_new");
                         // Applies only in list and look-detail views. When the attribute is
-                        // absent, the label keeps whatever it showed before.
+                        // absent, the label is hidden and the stock primary line is shown again.
                         if (newPrimaryCustomAttributeValue != null && (situation == ProductInfoViewExtensionPoint.Situation.LIST_ITEM || situation == ProductInfoViewExtensionPoint.Situation.LOOK_DETAIL)) {
                             if (newPrimaryCustomAttributeValue.equals("true")) {
                                 // The "NEW " prefix is 4 characters long. The spans below split
@@ -115,12 +115,16 @@ public class ParfoisProductInfoViewExtension implements ProductInfoViewExtension
                             lineManager.setUnitVisibility(NEW_PRIMARY_PRODUCT_LINE, View.VISIBLE);
                             // Hides the stock primary line so the name does not appear twice.
                             lineManager.setUnitVisibility("line_primary", View.GONE);
+                        } else if (situation == ProductInfoViewExtensionPoint.Situation.LIST_ITEM || situation == ProductInfoViewExtensionPoint.Situation.LOOK_DETAIL) {
+                            newPrimaryProductLabel.setText("");
+                            lineManager.setUnitVisibility(NEW_PRIMARY_PRODUCT_LINE, View.GONE);
+                            lineManager.setUnitVisibility("line_primary", View.VISIBLE);
                         }
 
                         String plusColorCustomAttributeValue = productInfo.getCustomAttributeString("c_multipleColours");
                         if (plusColorCustomAttributeValue != null && (situation == ProductInfoViewExtensionPoint.Situation.LIST_ITEM ||situation == ProductInfoViewExtensionPoint.Situation.LOOK_DETAIL)) {
                             // The attribute is a string and is compared with "true". Any other
-                            // value hides the label.
+                            // value, or a missing attribute below, hides the label.
                             if (plusColorCustomAttributeValue.equals("true")) {
                                 plusColorsProductLabel.setText(viewModel.getResources().getString(R.string.parfois_plus_colors));
                                 lineManager.setUnitVisibility(PLUS_COLOR_PODUCT_LINE, View.VISIBLE);
@@ -128,6 +132,9 @@ public class ParfoisProductInfoViewExtension implements ProductInfoViewExtension
                                 plusColorsProductLabel.setText("");
                                 lineManager.setUnitVisibility(PLUS_COLOR_PODUCT_LINE, View.GONE);
                             }
+                        } else if (situation == ProductInfoViewExtensionPoint.Situation.LIST_ITEM || situation == ProductInfoViewExtensionPoint.Situation.LOOK_DETAIL) {
+                            plusColorsProductLabel.setText("");
+                            lineManager.setUnitVisibility(PLUS_COLOR_PODUCT_LINE, View.GONE);
                         }
 
                     }
