@@ -69,7 +69,7 @@ class RegexValidator(private var toValidate: Map<String, RegexList>) : Validator
             "FR" to RegexValidator.RegexList(null,
                 "^\\d{5}\$", false),
             "GB" to RegexValidator.RegexList(null,
-                "^[A-Z]{1,2}[0-9R][0-9A-Z]?\\s*[0-9][A-Z-[CIKMOV]]{2}", false),
+                "^[A-Z]{1,2}[0-9R][0-9A-Z]?\\s*[0-9][A-Z&&[^CIKMOV]]{2}", false),
             "DE" to RegexValidator.RegexList(null,
                 "\\d{5}", false),
             "PL" to RegexValidator.RegexList(null,
@@ -137,9 +137,10 @@ class RegexValidator(private var toValidate: Map<String, RegexList>) : Validator
 
         // always execute the rule for the account country field
         this.toValidate[values[AccountEditFormExtensionPoint.COUNTRY_FIELD_KEY]]?.let { rule ->
-            if (value is String? && !value.matches(rule.regex)) {
-                // This check has no optional handling, so a null value fails whenever the account
-                // country has a rule.
+            if (value is String? && !value.matches(rule.regex) &&
+                !(value.isNullOrEmpty() && rule.isOptional)
+            ) {
+                // An empty or null value fails only when the account country rule is not optional.
                 return ValidationError
             }
         }
