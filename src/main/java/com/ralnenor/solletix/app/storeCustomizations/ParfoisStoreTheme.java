@@ -1285,7 +1285,7 @@ public class ParfoisStoreTheme extends StoreTheme implements ThemeColors {
                                 .build())),
                 themable -> {
                     themable.setLineSpacing(0, 1.3f);
-                    themable.setPadding(0, 0, 0, 8);
+                    themable.setPaddingDp(0, 0, 0, 8);
                 });
     }
 
