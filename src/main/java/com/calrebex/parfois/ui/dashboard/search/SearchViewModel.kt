@@ -38,18 +38,17 @@ class SearchViewModel @Inject constructor(
     private var productList: MutableList<Product> = mutableListOf()
 
     /**
-     * This needs the local catalog to be present. With a null catalog, categoryPreferences stays
-     * uninitialized and reading it throws.
+     * With no local catalog, the list is empty.
      */
     fun getLocalCatalog(): List<Category> {
-        lateinit var categoryPreferences: CategoryPreferences
+        var categoryPreferences: CategoryPreferences? = null
         localCatalogUseCase.invoke()?.let {
             categoryPreferences = GsonBuilder().create().fromJson(
                 it,
                 CategoryPreferences::class.java
             )
         }
-        return categoryPreferences.categories
+        return categoryPreferences?.categories ?: emptyList()
     }
 
     fun searchQuery(query: String) {
