@@ -187,7 +187,7 @@ class SearchViewModel @Inject constructor(
 
     private fun handleFailure(failure: Failure) {
         // The subtype is detected from the toString text before the cast. A ServerErrorWithBody
-        // without either token marker posts no state.
+        // without either token marker is mapped by handleError.
         if (failure.toString().contains("ServerErrorWithBody")) {
             if ((failure as Failure.ServerErrorWithBody).body.contains(
                     "ExpiredTokenException"
@@ -195,6 +195,8 @@ class SearchViewModel @Inject constructor(
                 (failure).body.contains("InvalidAccessTokenException")
             ) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
+            } else {
+                _model.postValue(handleError(failure))
             }
         } else {
             _model.postValue(handleError(failure))
