@@ -143,11 +143,11 @@ class SplashActivity : Hilt_SplashActivity() {
 
     // The stored locale has the form "language_COUNTRY"
     private fun setLocale() {
-        // Requires an underscore: "es_ES" gives language "es" and country "ES", while a value
-        // without "_" throws IndexOutOfBoundsException.
+        // "es_ES" gives language "es" and country "ES", while a value without "_" gives the
+        // language alone.
         val locale = Locale(
             viewModel.getLocale().split("_")[0],
-            viewModel.getLocale().split("_")[1]
+            viewModel.getLocale().split("_").getOrElse(1) { "" }
         )
         Locale.setDefault(locale)
         val configuration = resources.configuration
