@@ -70,12 +70,11 @@ class CheckoutRepository @Inject constructor(
     suspend fun patchShippingMethod(shippingAddress: ShippingAddress)
             : Either<Failure, CustomerBasket> {
         // The country code is the part of the stored locale after "_", e.g. "fr_FR" gives "FR". It
-        // falls back to "ES" only when no country or locale is stored. A locale without "_" makes
-        // get(1) throw.
+        // falls back to "ES" when no country or locale is stored, or the locale has no "_".
         return storefrontDataSource.patchShippingMethod(
             localDataSource.retrieveBasketId()!!,
             shippingAddress.toServerShipping(
-                localDataSource.retrieveCountry()?.locale?.split("_")?.get(1) ?: "ES"
+                localDataSource.retrieveCountry()?.locale?.split("_")?.getOrNull(1) ?: "ES"
             )
         )
             .fold(PatchShippingMethodFailureMapper, PatchShippingMethodBasketMapper(this))
@@ -316,13 +315,13 @@ class CheckoutRepository @Inject constructor(
 
     /**
      * The language and country come from the stored locale, e.g. "pt_PT" gives Locale("pt", "PT").
-     * With no stored country or locale the result is es_ES. A locale without "_" makes get(1)
-     * throw.
+     * With no stored country or locale the result is es_ES. A locale without "_" gets the country
+     * "ES".
      */
     fun getLocale(): Locale {
         return Locale(
             localDataSource.retrieveCountry()?.locale?.split("_")?.get(0) ?: "es",
-            localDataSource.retrieveCountry()?.locale?.split("_")?.get(1) ?: "ES"
+            localDataSource.retrieveCountry()?.locale?.split("_")?.getOrNull(1) ?: "ES"
         )
     }
 
