@@ -87,8 +87,8 @@ class CountryRepository @Inject constructor(
   fun getCountryCode() : String {
     val country = localDataSource.retrieveCountry()
     // Takes the part after the first underscore of the saved locale, so "es_ES" gives "ES"; with
-    // no saved country or no locale it falls back to "ES".
-    return country?.locale?.split("_")?.get(1) ?: "ES"
+    // no saved country, no locale or no part after "_" it falls back to "ES".
+    return country?.locale?.split("_")?.getOrNull(1) ?: "ES"
   }
 
   fun getCurrentStorefrontSession(): CustomerAuth? = localDataSource.retrieveStorefrontSession()
