@@ -129,10 +129,11 @@ class CountryFragment : Hilt_CountryFragment() {
             Timber.d("Selected: $selectedCountry")
             selectedCountry?.let { country ->
                 if (country.locale != viewModel.getCurrentCountry()?.locale) {
-                    // Compare the part after "_" in the locales; the current one falls back to "ES"
-                    val getCurrentCountryLang = selectedCountry.locale.split("_")[1]
+                    // Compare the part after "_" in the locales; the current one falls back to "ES",
+                    // and a selected locale without it counts as different
+                    val getCurrentCountryLang = selectedCountry.locale.split("_").getOrNull(1)
                     val currentDefaultLang =
-                        viewModel.getCurrentCountry()?.locale?.split("_")?.get(1) ?: "ES"
+                        viewModel.getCurrentCountry()?.locale?.split("_")?.getOrNull(1) ?: "ES"
                     // When the parts after "_" differ (e.g. "PT" from "pt_PT" against "ES" from
                     // "es_ES"), the session is closed only after the user confirms. When they
                     // match, the country is saved and the app restarts through the splash without
