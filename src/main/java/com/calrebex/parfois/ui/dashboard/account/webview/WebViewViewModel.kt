@@ -80,7 +80,7 @@ class WebViewViewModel @Inject constructor(
     fun multibankAvailable() : Boolean {
         // The country code is the part after the underscore, so "pt_PT" gives "PT" and returns
         // true; a missing current country falls back to "ES" and returns false.
-        val countryCode = getCurrentCountryUseCase.invoke()?.locale?.split("_")?.get(1) ?: "ES"
+        val countryCode = getCurrentCountryUseCase.invoke()?.locale?.split("_")?.getOrNull(1) ?: "ES"
         return countryCode == "PT"
     }
 }
