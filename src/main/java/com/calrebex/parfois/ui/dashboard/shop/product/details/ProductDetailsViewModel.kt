@@ -96,7 +96,7 @@ class ProductDetailsViewModel @Inject constructor(
 
     fun getShareLink(productCode: String): String {
         return getCurrentCountryUseCase()?.let { country ->
-            val (language, country) = country.locale.split("_")
+            val (language, country) = country.locale.split("_") + "ES"
             "https://www.shop.example/${language.lowercase(Locale.getDefault())}/${country.lowercase(Locale.getDefault())}/$productCode.html"
         }.orEmpty()
     }
