@@ -99,14 +99,14 @@ class AccountRepository @Inject constructor(
     /**
      * Expects the stored locale as "xx_YY": the first part fills the first path slot and the
      * second, lowercased, the next one. For example, "pt_PT" gives ".../pt/pt/terms". With no
-     * stored country both parts fall back to "es". A stored locale without "_" makes get(1) throw.
+     * stored country both parts fall back to "es", and so does the second for a locale without "_".
      */
     fun getWebUrl(parameters: String): String {
         val country =
             localDataSource.retrieveCountry()?.locale?.split("_")?.get(0)
                 ?: "es"
         val locale =
-            (localDataSource.retrieveCountry()?.locale?.split("_")?.get(1)
+            (localDataSource.retrieveCountry()?.locale?.split("_")?.getOrNull(1)
                 ?: "es").lowercase(Locale.getDefault())
 
         // The privacy policy is a per-country PDF shown through the Google Docs viewer. Its file
@@ -381,7 +381,7 @@ class AccountRepository @Inject constructor(
                 ?: "es"
         // Unlike getWebUrl, the second part keeps its stored case and falls back to "ES".
         val locale =
-            localDataSource.retrieveCountry()?.locale?.split("_")?.get(1)
+            localDataSource.retrieveCountry()?.locale?.split("_")?.getOrNull(1)
                 ?: "ES"
 
         return Locale(country, locale)
