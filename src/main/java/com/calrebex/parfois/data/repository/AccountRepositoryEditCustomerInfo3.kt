@@ -13,6 +13,6 @@ internal class AccountRepositoryEditCustomerInfo3(val repository: AccountReposit
         repository.localDataSource.saveUserLastname(it.lastName)
         // Country is the part after "_" of the stored locale, e.g. "pt_PT" gives "PT"; null falls
         // back to "ES".
-        return Either.Right(it.toCustomerInfo(repository.localDataSource.retrieveCountry()?.locale?.split("_")?.get(1) ?: "ES"))
+        return Either.Right(it.toCustomerInfo(repository.localDataSource.retrieveCountry()?.locale?.split("_")?.getOrNull(1) ?: "ES"))
     }
 }
