@@ -12,5 +12,5 @@ internal class AccountRepositoryGetCustomerInfo3(val repository: AccountReposito
      * country or locale yields "ES".
      */
     override fun invoke(it: CustomerInfoResponse): Either<Failure, CustomerInfo> =
-        Either.Right(it.toCustomerInfo(repository.localDataSource.retrieveCountry()?.locale?.split("_")?.get(1) ?: "ES"))
+        Either.Right(it.toCustomerInfo(repository.localDataSource.retrieveCountry()?.locale?.split("_")?.getOrNull(1) ?: "ES"))
 }
