@@ -82,8 +82,9 @@ class RecentlyProductsViewHolder(
                     target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
-                    // Returning false lets Glide handle the failure itself. The shimmer stays
-                    // visible, and the name and price stay hidden.
+                    // Returning false lets Glide handle the failure itself. The name and price
+                    // are still shown and the shimmer hidden, except on the placeholder cards.
+                    if (product.image != "placeholder") onResourceReady(null, model, target, null, isFirstResource)
                     return false
                 }
 
