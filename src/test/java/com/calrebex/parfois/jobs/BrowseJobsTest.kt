@@ -41,6 +41,9 @@ import com.google.android.gms.vision.CameraSource
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.MultiFormatWriter
 import org.robolectric.shadows.ShadowCamera
+import java.time.Instant
+import java.util.TimeZone
+import kotlin.math.abs
 
 /** Issue 7: the home layout, a category with its filters and sorting, a home slot's products and the recently viewed products. */
 @RunWith(AppTestRunner::class)
@@ -115,6 +118,24 @@ class BrowseJobsTest {
     }
 
     @Test
+    fun theCountdownCountsToItsEndInUtcWhateverTheDevicesTimeZone() {
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Pacific/Kiritimati"))
+        try {
+            val driver = dashboard()
+            driver.waitUntil("the home slots") { current() is HomeFragment && view<RecyclerView>(R.id.rv_home_layout).count() > 0 }
+            val home = driver.view<RecyclerView>(R.id.rv_home_layout)
+            driver.waitUntil("the countdown's counts") { texts(item(home, 4)).size == 8 }
+            val (days, hours) = texts(driver.item(home, 4)).chunked(2).map { it[0].toLong() }
+            // the seed's end, 2099-01-01T00:00:00.000Z, is an instant in UTC
+            val hoursLeft = (Instant.parse("2099-01-01T00:00:00Z").toEpochMilli() - System.currentTimeMillis()) / 3_600_000
+            assertTrue("$days days $hours hours, $hoursLeft hours left", abs(days * 24 + hours - hoursLeft) <= 1)
+        } finally {
+            TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun homeSlotsOpenTheirLookbookLoginRegisterWebPageCategoryAndProductAndAPrivateSlotAsksAGuestToRegister() {
         pacedFrames()
         val driver = dashboard()
@@ -124,6 +145,9 @@ class BrowseJobsTest {
             return driver.waitUntilByFrames(destination) { current()?.javaClass?.simpleName == destination }
         }
         fun back() = driver.activity.onBackPressed()
+        // a visit to the search tab first: its back handling leaves with it
+        driver.click(R.id.navigation_search).waitUntilByFrames("the search") { current() is SearchFragment }
+        driver.click(R.id.navigation_shop)
         open(6, R.id.cl_home_slot, "LookbookFragment").click(R.id.navigation_shop)
         open(7, R.id.iv_home_image_one, "LoginFragment"); back()
         open(7, R.id.iv_home_image_two, "RegisterFragment"); back()

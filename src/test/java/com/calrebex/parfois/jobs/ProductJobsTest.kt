@@ -168,6 +168,9 @@ class ProductJobsTest {
         app.click(R.id.btn_color).waitUntil("the colours") { fragment() is ProductBottomSheetDialog && views(fragment()!!.requireView(), R.id.ly_color).size == 2 }
         app.click(views(app.fragment()!!.requireView(), R.id.ly_color).single { app.texts(it).contains("Tortoise") })
         app.waitUntil("the tortoise sunglasses") { onScreen("ProductDetailFragment") && view<TextView>(R.id.btn_color).text.toString() == "$colour: Tortoise" }
+        // their one size: the size button opens the sheet on its sizes, not on the colours
+        app.click(R.id.btn_size).waitUntil("the size sheet") { fragment() is ProductBottomSheetDialog && fragment()!!.view?.isShown == true }
+        assertEquals(1, app.fragment()!!.requireView().findViewById<ViewPager>(R.id.vp_variations)!!.currentItem)
     }
 
     @Test
