@@ -38,18 +38,17 @@ class SearchViewModel @Inject constructor(
     private var productList: MutableList<Product> = mutableListOf()
 
     /**
-     * This needs the local catalog to be present. With a null catalog, categoryPreferences stays
-     * uninitialized and reading it throws.
+     * With no local catalog, the list is empty.
      */
     fun getLocalCatalog(): List<Category> {
-        lateinit var categoryPreferences: CategoryPreferences
+        var categoryPreferences: CategoryPreferences? = null
         localCatalogUseCase.invoke()?.let {
             categoryPreferences = GsonBuilder().create().fromJson(
                 it,
                 CategoryPreferences::class.java
             )
         }
-        return categoryPreferences.categories
+        return categoryPreferences?.categories ?: emptyList()
     }
 
     fun searchQuery(query: String) {
@@ -188,7 +187,7 @@ class SearchViewModel @Inject constructor(
 
     private fun handleFailure(failure: Failure) {
         // The subtype is detected from the toString text before the cast. A ServerErrorWithBody
-        // without either token marker posts no state.
+        // without either token marker is mapped by handleError.
         if (failure.toString().contains("ServerErrorWithBody")) {
             if ((failure as Failure.ServerErrorWithBody).body.contains(
                     "ExpiredTokenException"
@@ -196,6 +195,8 @@ class SearchViewModel @Inject constructor(
                 (failure).body.contains("InvalidAccessTokenException")
             ) {
                 _model.postValue(UiModel.Failure.ExpiredToken)
+            } else {
+                _model.postValue(handleError(failure))
             }
         } else {
             _model.postValue(handleError(failure))

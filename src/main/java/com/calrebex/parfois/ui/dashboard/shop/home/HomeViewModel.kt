@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.GsonBuilder
 import com.calrebex.parfois.data.exception.Failure
+import com.calrebex.parfois.data.server.storefront.response.OrderInvoiceResponse
 import com.calrebex.parfois.data.server.vimeo.VimeoVideoResume
 import com.calrebex.parfois.data.usecases.account.HasDataActiveUseCase
 import com.calrebex.parfois.data.usecases.account.IsSessionActiveUseCase
@@ -30,6 +31,7 @@ class HomeViewModel @Inject constructor(
     private val getSessionActiveUseCase: IsSessionActiveUseCase
 ) : ViewModel() {
     var isEventScreenSent: Boolean = false
+    var handledInvoicePDF: OrderInvoiceResponse? = null
     var homeLayoutList: List<HomeLayout> = emptyList()
     var recentlyProductList: List<Product> = emptyList()
     var recentlyProductCodes: List<String> = emptyList()
@@ -127,7 +129,7 @@ class HomeViewModel @Inject constructor(
         lateinit var categoryPreferences: CategoryPreferences
         localCatalogUseCase.invoke()?.let {
             categoryPreferences = GsonBuilder().create().fromJson(it, CategoryPreferences::class.java)
-        }
+        } ?: return emptyList()
         return categoryPreferences.categories
     }
 
@@ -142,8 +144,10 @@ class HomeViewModel @Inject constructor(
             //ASYNC CALL - Slots VIDEO
             homeLayoutList.forEach { homeLayout ->
                 if (homeLayout.slotLayoutType == "video") {
-                    isVimeoUrlCodeToUpdate = true
-                    homeLayout.slotResources.first().resourceUrl?.let { getVimeoUrl(it) }
+                    homeLayout.slotResources.first().resourceUrl?.let {
+                        isVimeoUrlCodeToUpdate = true
+                        getVimeoUrl(it)
+                    }
                 } else if (homeLayout.slotLayoutType == "slider") {
                     homeLayout.slotResources.first().slide?.content?.forEach { slide ->
                         if (slide.slideType == HomeSlideType.VIDEO) {
@@ -173,9 +177,14 @@ class HomeViewModel @Inject constructor(
                 val indexValue = homeLayoutList.indexOfFirst { it.slotLayoutType == "video" && it.slotResources.first().resourceUrl == videoId }
                 if (indexValue == -1) {
                     val sliderIndex =
-                        homeLayoutList.indexOfFirst { it.slotLayoutType == "slider" }
+                        homeLayoutList.indexOfFirst { layout ->
+                            layout.slotLayoutType == "slider" &&
+                                layout.slotResources.first().slide?.content?.any {
+                                    it.slideType == HomeSlideType.VIDEO && it.videoURL == videoId
+                                } == true
+                        }
 
-                    val slide = homeLayoutList[sliderIndex].slotResources.first().slide
+                    val slide = homeLayoutList.getOrNull(sliderIndex)?.slotResources?.first()?.slide
                     val slideContent = slide?.content
 
                     var slidesIndex: Int? = null
@@ -269,6 +278,7 @@ class HomeViewModel @Inject constructor(
                     body.contains("ExpiredTokenException") || body.contains("InvalidAccessTokenException") -> _model.postValue(
                         UiModel.Failure.ExpiredToken
                     )
+                    else -> _model.postValue(handleError(failure))
                 }
             }
             else -> _model.postValue(handleError(failure))
