@@ -131,7 +131,7 @@ class AccountRepository @Inject constructor(
     suspend fun getOnlineOrderDetail(orderNo: String): Either<Failure, OnlineOrder> {
         val result = storefrontDataSource.getOnlineOrderDetail(orderNo)
 
-        return result.fold(AccountRepositoryGetOnlineOrderDetail2, AccountRepositoryGetOnlineOrderDetail3(this))
+        return result.fold(AccountRepositoryGetOnlineOrderDetailFailure, AccountRepositoryGetOnlineOrderDetailSuccess(this))
     }
 
     suspend fun statusPayment(statusPaymentRequest: StatusPaymentRequest): Either<Failure, StatusPayment?> {
@@ -159,7 +159,7 @@ class AccountRepository @Inject constructor(
 
         val result = demandwareStoreDataSource.addTicketsUser(storeOrderRequest)
 
-        return result.fold(AccountRepositoryAddTicketsUser2, AccountRepositoryAddTicketsUser3)
+        return result.fold(AccountRepositoryAddTicketsUserFailure, AccountRepositoryAddTicketsUserSuccess)
     }
 
     suspend fun getTicketsUser(dateInit: String, dateEnd: String): Either<Failure, List<StoreOrder>> {
@@ -176,7 +176,7 @@ class AccountRepository @Inject constructor(
 
         val result = demandwareStoreDataSource.deleteTicketsUser(tickets)
 
-        return result.fold(AccountRepositoryDeleteTicketsUser2, AccountRepositoryDeleteTicketsUser3)
+        return result.fold(AccountRepositoryDeleteTicketsUserFailure, AccountRepositoryDeleteTicketsUserSuccess)
     }
 
     suspend fun getCustomerInfo(): Either<Failure, CustomerInfo> {
@@ -184,7 +184,7 @@ class AccountRepository @Inject constructor(
 
         val result = storefrontDataSource.getCustomerInfo(customerId)
 
-        return result.fold(AccountRepositoryGetCustomerInfo2, AccountRepositoryGetCustomerInfo3(this))
+        return result.fold(AccountRepositoryGetCustomerInfoFailure, AccountRepositoryGetCustomerInfoSuccess(this))
     }
 
     suspend fun editCustomerInfo(customerAddress: AddressFields): Either<Failure, CustomerInfo> {
@@ -192,7 +192,7 @@ class AccountRepository @Inject constructor(
 
         val result = storefrontDataSource.editCustomerInfo(customerId, customerAddress.toServerCustomerInfo())
 
-        return result.fold(AccountRepositoryEditCustomerInfo2, AccountRepositoryEditCustomerInfo3(this))
+        return result.fold(AccountRepositoryEditCustomerInfoFailure, AccountRepositoryEditCustomerInfoSuccess(this))
     }
 
     suspend fun addCustomerAddress(customerAddress: AddressFields): Either<Failure, CustomerAddress> {
@@ -200,7 +200,7 @@ class AccountRepository @Inject constructor(
 
         val result = storefrontDataSource.addCustomerAddress(customerId, customerAddress.toServerCustomerAddress())
 
-        return result.fold(AccountRepositoryAddCustomerAddress2, AccountRepositoryAddCustomerAddress3)
+        return result.fold(AccountRepositoryAddCustomerAddressFailure, AccountRepositoryAddCustomerAddressSuccess)
     }
 
     suspend fun editCustomerAddress(customerAddress: AddressFields): Either<Failure, CustomerAddress> {
@@ -212,7 +212,7 @@ class AccountRepository @Inject constructor(
             customerId, customerAddress.addressId.get() as String, customerAddress.toServerCustomerAddress()
         )
 
-        return result.fold(AccountRepositoryEditCustomerAddress2, AccountRepositoryEditCustomerAddress3)
+        return result.fold(AccountRepositoryEditCustomerAddressFailure, AccountRepositoryEditCustomerAddressSuccess)
     }
 
     suspend fun deleteCustomerAddress(addressId: String): Either<Failure, Void?> {
@@ -220,7 +220,7 @@ class AccountRepository @Inject constructor(
 
         val result = storefrontDataSource.deleteCustomerAddress(customerId, addressId)
 
-        return result.fold(AccountRepositoryDeleteCustomerAddress2, AccountRepositoryDeleteCustomerAddress3)
+        return result.fold(AccountRepositoryDeleteCustomerAddressFailure, AccountRepositoryDeleteCustomerAddressSuccess)
     }
 
     suspend fun deleteCustomerAccount(): Either<Failure, Void?> {
@@ -228,7 +228,7 @@ class AccountRepository @Inject constructor(
 
         val result = remoteDataSource.deleteCustomerAccount(customerNo)
 
-        return result.fold(AccountRepositoryDeleteCustomerAccount2, AccountRepositoryDeleteCustomerAccount3(this))
+        return result.fold(AccountRepositoryDeleteCustomerAccountFailure, AccountRepositoryDeleteCustomerAccountSuccess(this))
     }
 
     suspend fun notifyAccountDeleted(customerEmail: String): Either<Failure, Void> {
@@ -414,7 +414,7 @@ class AccountRepository @Inject constructor(
         val password = PasswordChangeRequest(token, newPassword)
 
         val result = demandwareStoreDataSource.accountPasswordChange(password)
-        return result.fold(AccountRepositoryAccountPasswordChange2, AccountRepositoryAccountPasswordChange3)
+        return result.fold(AccountRepositoryAccountPasswordChangeFailure, AccountRepositoryAccountPasswordChangeSuccess)
     }
 
     suspend fun passwordTokenVerify(token: String): Either<Failure, Boolean> {
@@ -426,6 +426,6 @@ class AccountRepository @Inject constructor(
 
     suspend fun getInvoiceURL(token: String): Either<Failure, OrderInvoiceResponse> {
         val result = demandwareStoreDataSource.getOrderInvoice(token)
-        return result.fold(AccountRepositoryGetInvoiceURL2, AccountRepositoryGetInvoiceURL3)
+        return result.fold(AccountRepositoryGetInvoiceURLFailure, AccountRepositoryGetInvoiceURLSuccess)
     }
 }

@@ -4,8 +4,8 @@ import com.calrebex.parfois.data.exception.Failure
 import com.calrebex.parfois.data.functional.Either
 
 /**
- * Failure branch for adding a ticket; the Failure is forwarded unchanged.
+ * Failure branch for ticket deletion; the Failure is forwarded unchanged.
  */
-internal object AccountRepositoryAddTicketsUser2 : (Failure) -> Either<Failure, Int> {
+internal object AccountRepositoryDeleteTicketsUserFailure : (Failure) -> Either<Failure, Int> {
     override fun invoke(it: Failure): Either<Failure, Int> = Either.Left(it)
 }

@@ -6,7 +6,7 @@ import com.calrebex.parfois.data.server.storefront.response.CustomerInfoResponse
 import com.calrebex.parfois.data.toCustomerInfo
 import com.calrebex.parfois.domain.CustomerInfo
 
-internal class AccountRepositoryEditCustomerInfo3(val repository: AccountRepository) : (CustomerInfoResponse) -> Either<Failure, CustomerInfo> {
+internal class AccountRepositoryEditCustomerInfoSuccess(val repository: AccountRepository) : (CustomerInfoResponse) -> Either<Failure, CustomerInfo> {
     override fun invoke(it: CustomerInfoResponse): Either<Failure, CustomerInfo> {
         // Stored names are updated from the server reply before mapping.
         repository.localDataSource.saveUsername(it.firstName)

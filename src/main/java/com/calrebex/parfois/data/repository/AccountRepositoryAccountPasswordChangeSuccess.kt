@@ -7,6 +7,6 @@ import com.calrebex.parfois.data.server.demandwarestore.response.PasswordChangeR
 /**
  * Success branch: wraps the server response as Right without mapping it to a domain type.
  */
-internal object AccountRepositoryAccountPasswordChange3 : (PasswordChangeResponse) -> Either<Failure, PasswordChangeResponse> {
+internal object AccountRepositoryAccountPasswordChangeSuccess : (PasswordChangeResponse) -> Either<Failure, PasswordChangeResponse> {
     override fun invoke(it: PasswordChangeResponse): Either<Failure, PasswordChangeResponse> = Either.Right(it)
 }

@@ -6,7 +6,7 @@ import com.calrebex.parfois.data.server.storefront.response.OnlineOrderResponse
 import com.calrebex.parfois.data.toDomainOnlineOrder
 import com.calrebex.parfois.domain.OnlineOrder
 
-internal class AccountRepositoryGetOnlineOrderDetail3(val repository: AccountRepository) : (OnlineOrderResponse) -> Either<Failure, OnlineOrder> {
+internal class AccountRepositoryGetOnlineOrderDetailSuccess(val repository: AccountRepository) : (OnlineOrderResponse) -> Either<Failure, OnlineOrder> {
     /**
      * Success maps the response to a domain OnlineOrder using the repository's locale.
      */

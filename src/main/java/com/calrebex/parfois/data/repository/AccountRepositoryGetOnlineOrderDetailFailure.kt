@@ -7,6 +7,6 @@ import com.calrebex.parfois.domain.OnlineOrder
 /**
  * Failure branch for the online order detail; forwards the Failure unchanged.
  */
-internal object AccountRepositoryGetOnlineOrderDetail2 : (Failure) -> Either<Failure, OnlineOrder> {
+internal object AccountRepositoryGetOnlineOrderDetailFailure : (Failure) -> Either<Failure, OnlineOrder> {
     override fun invoke(it: Failure): Either<Failure, OnlineOrder> = Either.Left(it)
 }

@@ -5,8 +5,8 @@ import com.calrebex.parfois.data.functional.Either
 import com.calrebex.parfois.domain.CustomerAddress
 
 /**
- * Failure branch for editing an address; forwards the Failure unchanged.
+ * Failure branch for adding an address; forwards the Failure unchanged as Left.
  */
-internal object AccountRepositoryEditCustomerAddress2 : (Failure) -> Either<Failure, CustomerAddress> {
+internal object AccountRepositoryAddCustomerAddressFailure : (Failure) -> Either<Failure, CustomerAddress> {
     override fun invoke(it: Failure): Either<Failure, CustomerAddress> = Either.Left(it)
 }

@@ -10,6 +10,6 @@ import com.calrebex.parfois.domain.CustomerAddress
  * Success branch: converts the server address response to a domain CustomerAddress with
  * toCustomerAddress before wrapping it as Right.
  */
-internal object AccountRepositoryAddCustomerAddress3 : (CustomerInfoAddressesResponse) -> Either<Failure, CustomerAddress> {
+internal object AccountRepositoryAddCustomerAddressSuccess : (CustomerInfoAddressesResponse) -> Either<Failure, CustomerAddress> {
     override fun invoke(it: CustomerInfoAddressesResponse): Either<Failure, CustomerAddress> = Either.Right(it.toCustomerAddress())
 }

@@ -7,6 +7,6 @@ import com.calrebex.parfois.data.server.storefront.response.OrderInvoiceResponse
 /**
  * Success passes the invoice response through as Right without mapping it to a domain type.
  */
-internal object AccountRepositoryGetInvoiceURL3 : (OrderInvoiceResponse) -> Either<Failure, OrderInvoiceResponse> {
+internal object AccountRepositoryGetInvoiceURLSuccess : (OrderInvoiceResponse) -> Either<Failure, OrderInvoiceResponse> {
     override fun invoke(it: OrderInvoiceResponse): Either<Failure, OrderInvoiceResponse> = Either.Right(it)
 }

@@ -10,6 +10,6 @@ import com.calrebex.parfois.domain.CustomerAddress
  * Success maps the server address response to a domain CustomerAddress via toCustomerAddress and
  * wraps it as Right.
  */
-internal object AccountRepositoryEditCustomerAddress3 : (CustomerInfoAddressesResponse) -> Either<Failure, CustomerAddress> {
+internal object AccountRepositoryEditCustomerAddressSuccess : (CustomerInfoAddressesResponse) -> Either<Failure, CustomerAddress> {
     override fun invoke(it: CustomerInfoAddressesResponse): Either<Failure, CustomerAddress> = Either.Right(it.toCustomerAddress())
 }

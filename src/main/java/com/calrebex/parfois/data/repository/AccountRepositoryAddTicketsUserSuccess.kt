@@ -7,6 +7,6 @@ import com.calrebex.parfois.data.server.demandwarestore.response.StoreOrderError
 /**
  * Success carries the errorCode from the response body as Right; callers must interpret the code.
  */
-internal object AccountRepositoryAddTicketsUser3 : (StoreOrderErrorResponse) -> Either<Failure, Int> {
+internal object AccountRepositoryAddTicketsUserSuccess : (StoreOrderErrorResponse) -> Either<Failure, Int> {
     override fun invoke(it: StoreOrderErrorResponse): Either<Failure, Int> = Either.Right(it.errorCode)
 }

@@ -5,8 +5,8 @@ import com.calrebex.parfois.data.functional.Either
 import com.calrebex.parfois.domain.CustomerInfo
 
 /**
- * Failure branch for fetching customer info; forwards the Failure unchanged as Left.
+ * Failure branch for editing customer info; local name fields are left untouched.
  */
-internal object AccountRepositoryGetCustomerInfo2 : (Failure) -> Either<Failure, CustomerInfo> {
+internal object AccountRepositoryEditCustomerInfoFailure : (Failure) -> Either<Failure, CustomerInfo> {
     override fun invoke(it: Failure): Either<Failure, CustomerInfo> = Either.Left(it)
 }

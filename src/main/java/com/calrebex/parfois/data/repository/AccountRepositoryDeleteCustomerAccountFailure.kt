@@ -6,6 +6,6 @@ import com.calrebex.parfois.data.functional.Either
 /**
  * Failure branch for account deletion; local customer data is left untouched.
  */
-internal object AccountRepositoryDeleteCustomerAccount2 : (Failure) -> Either<Failure, Void?> {
+internal object AccountRepositoryDeleteCustomerAccountFailure : (Failure) -> Either<Failure, Void?> {
     override fun invoke(it: Failure): Either<Failure, Void?> = Either.Left(it)
 }

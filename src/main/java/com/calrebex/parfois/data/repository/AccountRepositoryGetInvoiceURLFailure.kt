@@ -7,6 +7,6 @@ import com.calrebex.parfois.data.server.storefront.response.OrderInvoiceResponse
 /**
  * Failure branch for the invoice URL request; forwards the Failure unchanged as Left.
  */
-internal object AccountRepositoryGetInvoiceURL2 : (Failure) -> Either<Failure, OrderInvoiceResponse> {
+internal object AccountRepositoryGetInvoiceURLFailure : (Failure) -> Either<Failure, OrderInvoiceResponse> {
     override fun invoke(it: Failure): Either<Failure, OrderInvoiceResponse> = Either.Left(it)
 }

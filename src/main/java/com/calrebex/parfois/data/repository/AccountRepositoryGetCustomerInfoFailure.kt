@@ -5,8 +5,8 @@ import com.calrebex.parfois.data.functional.Either
 import com.calrebex.parfois.domain.CustomerInfo
 
 /**
- * Failure branch for editing customer info; local name fields are left untouched.
+ * Failure branch for fetching customer info; forwards the Failure unchanged as Left.
  */
-internal object AccountRepositoryEditCustomerInfo2 : (Failure) -> Either<Failure, CustomerInfo> {
+internal object AccountRepositoryGetCustomerInfoFailure : (Failure) -> Either<Failure, CustomerInfo> {
     override fun invoke(it: Failure): Either<Failure, CustomerInfo> = Either.Left(it)
 }

@@ -6,6 +6,6 @@ import com.calrebex.parfois.data.functional.Either
 /**
  * Failure branch for address deletion; forwards the Failure unchanged as Left.
  */
-internal object AccountRepositoryDeleteCustomerAddress2 : (Failure) -> Either<Failure, Void?> {
+internal object AccountRepositoryDeleteCustomerAddressFailure : (Failure) -> Either<Failure, Void?> {
     override fun invoke(it: Failure): Either<Failure, Void?> = Either.Left(it)
 }

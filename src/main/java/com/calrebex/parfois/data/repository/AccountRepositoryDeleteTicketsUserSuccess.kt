@@ -7,6 +7,6 @@ import com.calrebex.parfois.data.server.demandwarestore.response.StoreOrderError
 /**
  * Success wraps the response's errorCode as Right; callers must interpret the code themselves.
  */
-internal object AccountRepositoryDeleteTicketsUser3 : (StoreOrderErrorResponse) -> Either<Failure, Int> {
+internal object AccountRepositoryDeleteTicketsUserSuccess : (StoreOrderErrorResponse) -> Either<Failure, Int> {
     override fun invoke(it: StoreOrderErrorResponse): Either<Failure, Int> = Either.Right(it.errorCode)
 }

@@ -7,6 +7,6 @@ import com.calrebex.parfois.data.server.demandwarestore.response.PasswordChangeR
 /**
  * Failure branch of the password-change fold; passes the Failure through unchanged as Left.
  */
-internal object AccountRepositoryAccountPasswordChange2 : (Failure) -> Either<Failure, PasswordChangeResponse> {
+internal object AccountRepositoryAccountPasswordChangeFailure : (Failure) -> Either<Failure, PasswordChangeResponse> {
     override fun invoke(it: Failure): Either<Failure, PasswordChangeResponse> = Either.Left(it)
 }

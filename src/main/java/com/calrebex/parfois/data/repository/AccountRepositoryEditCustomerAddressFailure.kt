@@ -5,8 +5,8 @@ import com.calrebex.parfois.data.functional.Either
 import com.calrebex.parfois.domain.CustomerAddress
 
 /**
- * Failure branch for adding an address; forwards the Failure unchanged as Left.
+ * Failure branch for editing an address; forwards the Failure unchanged.
  */
-internal object AccountRepositoryAddCustomerAddress2 : (Failure) -> Either<Failure, CustomerAddress> {
+internal object AccountRepositoryEditCustomerAddressFailure : (Failure) -> Either<Failure, CustomerAddress> {
     override fun invoke(it: Failure): Either<Failure, CustomerAddress> = Either.Left(it)
 }

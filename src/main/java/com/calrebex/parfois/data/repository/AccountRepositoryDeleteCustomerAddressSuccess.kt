@@ -6,6 +6,6 @@ import com.calrebex.parfois.data.functional.Either
 /**
  * The body is Void?, so the Right value carries no data.
  */
-internal object AccountRepositoryDeleteCustomerAddress3 : (Void?) -> Either<Failure, Void?> {
+internal object AccountRepositoryDeleteCustomerAddressSuccess : (Void?) -> Either<Failure, Void?> {
     override fun invoke(it: Void?): Either<Failure, Void?> = Either.Right(it)
 }

@@ -6,7 +6,7 @@ import com.calrebex.parfois.data.server.storefront.response.CustomerInfoResponse
 import com.calrebex.parfois.data.toCustomerInfo
 import com.calrebex.parfois.domain.CustomerInfo
 
-internal class AccountRepositoryGetCustomerInfo3(val repository: AccountRepository) : (CustomerInfoResponse) -> Either<Failure, CustomerInfo> {
+internal class AccountRepositoryGetCustomerInfoSuccess(val repository: AccountRepository) : (CustomerInfoResponse) -> Either<Failure, CustomerInfo> {
     /**
      * Country is the part after "_" of the stored locale, e.g. "pt_PT" gives "PT"; a missing
      * country or locale yields "ES".
