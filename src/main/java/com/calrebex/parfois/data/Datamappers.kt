@@ -1188,8 +1188,7 @@ fun sanitizeSlideContentJsonResponse(content: String?): List<HomeSlide> {
             .trim()
         val type = object : TypeToken<List<HomeSlide>>() {}.type
         val gson = GsonBuilder().create()
-        val homeSlideJson: List<HomeSlide> = gson.fromJson(sanitizedValue, type)
-        return homeSlideJson
+        return gson.fromJson(sanitizedValue, type)
     } catch (e: JsonSyntaxException) {
         Timber.e("GSON exception when parsing home slide. ${e.message}")
         emptyList()

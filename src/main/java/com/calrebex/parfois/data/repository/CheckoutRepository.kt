@@ -100,9 +100,8 @@ class CheckoutRepository @Inject constructor(
             // With a null count the "count" key is left out of the parameters entirely.
             count?.let { put("count", it) }
         }
-        val response = demandwareStoreDataSource.getStoresPickup(params)
+        return demandwareStoreDataSource.getStoresPickup(params)
             .fold(GetStoresPickupFailureHandler, StoresPickupResultMapper)
-        return response
     }
 
     suspend fun getStorePickupById(storeId: String?): Either<Failure, StorePickup?> {

@@ -252,8 +252,7 @@ class ShopProductsViewHolder(val binding: ItemProductBinding) :
      */
     private fun convertDpToPixel(dp: Float): Int {
         val metrics: DisplayMetrics = Resources.getSystem().displayMetrics
-        val px = (dp * (metrics.densityDpi / 160f)).roundToInt()
-        return px
+        return (dp * (metrics.densityDpi / 160f)).roundToInt()
     }
 
 
