@@ -107,7 +107,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
 
                 // Only 901 has its own Failure here. Every other non-2xx code reaches the throw.
                 when (authResponse?.code()) {
-                    901 -> return Either.Left(NetworkConnectionError)
+                    NETWORK_ERROR_CODE -> return Either.Left(NetworkConnectionError)
                     else -> {
                         Either.Left(ServerError)
                         // The catch for Exception below handles this throw. It is returned as
@@ -171,7 +171,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
             } else {
 
                 when (authResponse?.code()) {
-                    901 -> return Either.Left(NetworkConnectionError)
+                    NETWORK_ERROR_CODE -> return Either.Left(NetworkConnectionError)
                     else -> {
                         Either.Left(ServerError)
                         // The catch for Exception below handles this throw, and it ends as
@@ -235,7 +235,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                 when (response?.code()) {
                     418 -> Either.Left(UnauthorizedError)
                     404 -> Either.Left(CantCreateUser)
-                    901 -> Either.Left(NetworkConnectionError)
+                    NETWORK_ERROR_CODE -> Either.Left(NetworkConnectionError)
                     else -> {
                         Either.Left(ServerError)
                         // The catch for Exception below handles this throw, and it ends as
@@ -302,7 +302,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                     // registerNewUser use 418 for that.
                     401 -> Either.Left(UnauthorizedError)
                     404 -> Either.Left(CantCreateUser)
-                    901 -> Either.Left(NetworkConnectionError)
+                    NETWORK_ERROR_CODE -> Either.Left(NetworkConnectionError)
                     else -> {
                         Either.Left(ServerError)
                         // The catch for Exception below handles this throw, and it ends as
@@ -364,7 +364,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                     400 -> Either.Left(CantCreateUser)
                     418 -> Either.Left(UnauthorizedError)
                     404 -> Either.Left(CantCreateUser)
-                    901 -> Either.Left(NetworkConnectionError)
+                    NETWORK_ERROR_CODE -> Either.Left(NetworkConnectionError)
                     else -> {
                         Either.Left(ServerError)
                         // The catch for Exception below handles this throw, and it ends as
@@ -408,7 +408,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                     Either.Left(Failure.UnauthorizedError)
                 }
                 // Code 901 is not a standard HTTP status. It is mapped to NetworkConnectionError.
-                901 -> {
+                NETWORK_ERROR_CODE -> {
                     Either.Left(Failure.NetworkConnectionError)
                 }
                 else -> {
@@ -444,7 +444,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                 401 -> {
                     Either.Left(Failure.UnauthorizedError)
                 }
-                901 -> {
+                NETWORK_ERROR_CODE -> {
                     Either.Left(Failure.NetworkConnectionError)
                 }
                 else -> {
@@ -489,7 +489,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                 401 -> {
                     Either.Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?: ""))
                 }
-                901 -> {
+                NETWORK_ERROR_CODE -> {
                     Either.Left(Failure.NetworkConnectionError)
                 }
                 418 -> {
@@ -529,7 +529,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                 401 -> {
                     Either.Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?: ""))
                 }
-                901 -> {
+                NETWORK_ERROR_CODE -> {
                     Either.Left(Failure.NetworkConnectionError)
                 }
                 else -> {
@@ -571,7 +571,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                 401 -> {
                     Either.Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?: ""))
                 }
-                901 -> {
+                NETWORK_ERROR_CODE -> {
                     Either.Left(Failure.NetworkConnectionError)
                 }
                 else -> {
@@ -617,7 +617,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                         )
                     )
                     // Status 901 maps to NetworkConnectionError, not to a server error.
-                    901 -> Either.Left(
+                    NETWORK_ERROR_CODE -> Either.Left(
                         Failure.NetworkConnectionError
                     )
                     else -> {
@@ -666,7 +666,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                             response.errorBody()?.string() ?: ""
                         )
                     )
-                    901 -> Either.Left(
+                    NETWORK_ERROR_CODE -> Either.Left(
                         Failure.NetworkConnectionError
                     )
                     else -> {
@@ -709,7 +709,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                             response.errorBody()?.string() ?: ""
                         )
                     )
-                    901 -> Either.Left(
+                    NETWORK_ERROR_CODE -> Either.Left(
                         Failure.NetworkConnectionError
                     )
                     else -> {
@@ -752,7 +752,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                             response.errorBody()?.string() ?: ""
                         )
                     )
-                    901 -> Either.Left(
+                    NETWORK_ERROR_CODE -> Either.Left(
                         Failure.NetworkConnectionError
                     )
                     else -> {
@@ -796,7 +796,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                             response.errorBody()?.string() ?: ""
                         )
                     )
-                    901 -> Either.Left(
+                    NETWORK_ERROR_CODE -> Either.Left(
                         Failure.NetworkConnectionError
                     )
                     else -> {
@@ -836,7 +836,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                     code() == 401 -> Left(Failure.ServerErrorWithBody(errorBody()?.string().orEmpty()))
                     // 901 is not a standard HTTP status. It is treated as a lost connection rather
                     // than a server error.
-                    code() == 901 -> Left(Failure.NetworkConnectionError)
+                    code() == NETWORK_ERROR_CODE -> Left(Failure.NetworkConnectionError)
                     else -> {
                         Left(Failure.ServerError)
                         // This exception is caught by the generic Exception handler below. It
@@ -870,7 +870,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                 when {
                     isSuccessful -> body()?.let { Right(it) } ?: Left(CantCreateUser)
                     code() == 401 -> Left(Failure.ServerErrorWithBody(errorBody()?.string().orEmpty()))
-                    code() == 901 -> Left(Failure.NetworkConnectionError)
+                    code() == NETWORK_ERROR_CODE -> Left(Failure.NetworkConnectionError)
                     else -> {
                         Left(Failure.ServerError)
                         throw RuntimeException(
@@ -895,7 +895,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                 when {
                     isSuccessful -> body()?.let { Right(it) } ?: Left(CantCreateUser)
                     code() == 401 -> Left(Failure.ServerErrorWithBody(errorBody()?.string().orEmpty()))
-                    code() == 901 -> Left(Failure.NetworkConnectionError)
+                    code() == NETWORK_ERROR_CODE -> Left(Failure.NetworkConnectionError)
                     else -> {
                         Left(Failure.ServerError)
                         throw RuntimeException(
@@ -919,7 +919,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                 when {
                     isSuccessful -> body()?.let { Right(it) } ?: Left(CantCreateUser)
                     code() == 401 -> Left(Failure.ServerErrorWithBody(errorBody()?.string().orEmpty()))
-                    code() == 901 -> Left(Failure.NetworkConnectionError)
+                    code() == NETWORK_ERROR_CODE -> Left(Failure.NetworkConnectionError)
                     else -> {
                         Left(Failure.ServerError)
                         throw RuntimeException(
@@ -945,7 +945,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                     // body, which may be an empty string.
                     code() == 400 || code() == 404 -> Left(Failure.ServerErrorWithBody(errorBody()?.string().orEmpty()))
                     code() == 401 -> Left(Failure.ServerErrorWithBody(errorBody()?.string().orEmpty()))
-                    code() == 901 -> Left(Failure.NetworkConnectionError)
+                    code() == NETWORK_ERROR_CODE -> Left(Failure.NetworkConnectionError)
                     else -> {
                         Left(Failure.ServerError)
                         throw RuntimeException(
@@ -979,7 +979,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                     // The error body stream can be read only once. A missing body becomes an empty
                     // string, not null.
                     401 -> Either.Left(ServerErrorWithBody(response.errorBody()?.string() ?: ""))
-                    901 -> Either.Left(NetworkConnectionError)
+                    NETWORK_ERROR_CODE -> Either.Left(NetworkConnectionError)
                     else -> Either.Left(ServerError).also {
                         // The Left built above is never returned. This throw is caught by the
                         // generic handler below, so any other code reaches the caller as
@@ -1025,7 +1025,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                 when (response.code()) {
                     400 -> Either.Left(ServerErrorWithBody(response.errorBody()?.string() ?: ""))
                     401 -> Either.Left(ServerErrorWithBody(response.errorBody()?.string() ?: ""))
-                    901 -> Either.Left(NetworkConnectionError)
+                    NETWORK_ERROR_CODE -> Either.Left(NetworkConnectionError)
                     else -> Either.Left(ServerError)
                 }
             }
@@ -1050,7 +1050,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
             } else {
                 when (response.code()) {
                     401 -> Either.Left(ServerErrorWithBody(response.errorBody()?.string() ?: ""))
-                    901 -> Either.Left(NetworkConnectionError)
+                    NETWORK_ERROR_CODE -> Either.Left(NetworkConnectionError)
                     else -> Either.Left(ServerError).also {
                         throw RuntimeException(
                             "Request: ${response.raw().request}. " +
@@ -1082,7 +1082,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
             } else {
                 when (response.code()) {
                     401 -> Either.Left(ServerErrorWithBody(response.errorBody()?.string() ?: ""))
-                    901 -> Either.Left(NetworkConnectionError)
+                    NETWORK_ERROR_CODE -> Either.Left(NetworkConnectionError)
                     else -> Either.Left(ServerError).also {
                         throw RuntimeException(
                             "Request: ${response.raw().request}. " +
@@ -1112,7 +1112,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                 } ?: Either.Left(CantCreateUser)
             } else {
                 when (response.code()) {
-                    901 -> Either.Left(NetworkConnectionError)
+                    NETWORK_ERROR_CODE -> Either.Left(NetworkConnectionError)
                     401 -> Either.Left(ServerErrorWithBody(response.errorBody()?.string() ?: ""))
                     else -> Either.Left(ServerError).also {
                         throw RuntimeException(
@@ -1167,7 +1167,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                     401 -> Either.Left(Failure.ServerErrorWithBody(body = response.errorBody()?.string() ?: ""))
                     // 901 is not a standard HTTP status. It is mapped to NetworkConnectionError as
                     // the service reports it.
-                    901 -> Either.Left(Failure.NetworkConnectionError)
+                    NETWORK_ERROR_CODE -> Either.Left(Failure.NetworkConnectionError)
                     else -> {
                         Either.Left(Failure.ServerError)
                         // Any status other than 400, 401 or 901 throws here, and the catch below
@@ -1218,7 +1218,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                 false -> return when (response.code()) {
                     400 -> Either.Left(Failure.ServerErrorWithBody(body = response.errorBody()?.string() ?: ""))
                     401 -> Either.Left(Failure.ServerErrorWithBody(body = response.errorBody()?.string() ?: ""))
-                    901 -> Either.Left(Failure.NetworkConnectionError)
+                    NETWORK_ERROR_CODE -> Either.Left(Failure.NetworkConnectionError)
                     else -> {
                         Either.Left(Failure.ServerError)
                         // As in getCustomerInfo, this throw ends in the catch below and becomes
@@ -1264,7 +1264,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                 false -> return when (response.code()) {
                     400 -> Either.Left(Failure.ServerErrorWithBody(body = response.errorBody()?.string() ?: ""))
                     401 -> Either.Left(Failure.ServerErrorWithBody(body = response.errorBody()?.string() ?: ""))
-                    901 -> Either.Left(Failure.NetworkConnectionError)
+                    NETWORK_ERROR_CODE -> Either.Left(Failure.NetworkConnectionError)
                     else -> {
                         Either.Left(Failure.ServerError)
                         // Unmapped status codes end up as ServerErrorWithException through the
@@ -1315,7 +1315,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                 false -> return when (response.code()) {
                     400 -> Either.Left(Failure.ServerErrorWithBody(body = response.errorBody()?.string() ?: ""))
                     401 -> Either.Left(Failure.ServerErrorWithBody(body = response.errorBody()?.string() ?: ""))
-                    901 -> Either.Left(Failure.NetworkConnectionError)
+                    NETWORK_ERROR_CODE -> Either.Left(Failure.NetworkConnectionError)
                     else -> {
                         Either.Left(Failure.ServerError)
                         // Unmapped status codes end up as ServerErrorWithException through the
@@ -1529,7 +1529,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
       response.isSuccessful -> response.body()?.let { Right(it) } ?: Left(Failure.ServerError)
       response.code() == 400 -> Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?: ""))
       response.code() == 401 -> Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?: ""))
-      response.code() == 901 -> Left(Failure.NetworkConnectionError)
+      response.code() == NETWORK_ERROR_CODE -> Left(Failure.NetworkConnectionError)
       else -> {
         Left(Failure.ServerError)
         // This throw never leaves the method. The catch below turns it into
@@ -1563,7 +1563,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
       response.isSuccessful -> response.body()?.let { Right(it) } ?: Left(Failure.ServerError)
       response.code() == 400 -> Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?: ""))
       response.code() == 401 -> Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?: ""))
-      response.code() == 901 -> Left(Failure.NetworkConnectionError)
+      response.code() == NETWORK_ERROR_CODE -> Left(Failure.NetworkConnectionError)
       else -> {
         Left(Failure.ServerError)
         throw RuntimeException(
@@ -1595,7 +1595,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
       response.isSuccessful -> response.body()?.let { Right((it as CustomerWishlistResponse).toDomainWishList()) } ?: Left(Failure.ServerError)
       response.code() == 400 -> Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?: ""))
       response.code() == 401 -> Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?: ""))
-      response.code() == 901 -> Left(Failure.NetworkConnectionError)
+      response.code() == NETWORK_ERROR_CODE -> Left(Failure.NetworkConnectionError)
       else -> {
         Left(Failure.ServerError)
         throw RuntimeException(
@@ -1621,7 +1621,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
       response.isSuccessful -> response.body()?.let { Right((it as CustomerWishlistDataResponse).toDomainWishList()) } ?: Left(Failure.ServerError)
       response.code() == 400 -> Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?: ""))
       response.code() == 401 -> Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?: ""))
-      response.code() == 901 -> Left(Failure.NetworkConnectionError)
+      response.code() == NETWORK_ERROR_CODE -> Left(Failure.NetworkConnectionError)
       else -> {
         Left(Failure.ServerError)
         throw RuntimeException(
@@ -1653,7 +1653,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                 // when there is no error body.
                 response.code()==400-> Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?:""))
                 response.code()==401 -> Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?:""))
-                response.code() == 901-> Left(NetworkConnectionError)
+                response.code() == NETWORK_ERROR_CODE-> Left(NetworkConnectionError)
                 else -> {
                     Left(Failure.ServerError)
                     // The exception thrown here is caught by the generic handler below, so any
@@ -1685,7 +1685,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                 response.isSuccessful -> response.body()?.let { Right(it) } ?: Left(Failure.ServerError)
                 response.code()==400-> Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?:""))
                 response.code()==401 -> Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?:""))
-                response.code() == 901-> Left(NetworkConnectionError)
+                response.code() == NETWORK_ERROR_CODE-> Left(NetworkConnectionError)
                 else -> {
                     Left(Failure.ServerError)
                     throw RuntimeException("Request: " + response.raw().request + ". Error retrieving data (Code ${response.code()}). Raw response: ${response.raw()}")
@@ -1714,7 +1714,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                 // "InvalidAccessTokenException" marker, and the server's error body is not read.
                 response.code() == 400 -> Left(ServerErrorWithBody("InvalidAccessTokenException"))
                 response.code() == 401 -> Left(ServerErrorWithBody("InvalidAccessTokenException"))
-                response.code() == 901 -> Left(NetworkConnectionError)
+                response.code() == NETWORK_ERROR_CODE -> Left(NetworkConnectionError)
                 else -> {
 
                     Left(ServerError)
@@ -1741,7 +1741,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                 response.isSuccessful -> response.body()?.let { Right(it) } ?: Left(CantCreateUser)
                 response.code()==400-> Left(ServerErrorWithBody("InvalidAccessTokenException"))
                 response.code()==401 -> Left(ServerErrorWithBody("InvalidAccessTokenException"))
-                response.code() == 901-> Left(NetworkConnectionError)
+                response.code() == NETWORK_ERROR_CODE-> Left(NetworkConnectionError)
                 else -> {
 
                     Left(ServerError)
@@ -1764,7 +1764,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
                 response.isSuccessful -> response.body()?.let { Right(it) } ?: Left(CantCreateUser)
                 response.code()==400-> Left(Failure.ServerErrorWithBody("InvalidAccessTokenException"))
                 response.code()==401 -> Left(Failure.ServerErrorWithBody("InvalidAccessTokenException"))
-                response.code() == 901-> Left(NetworkConnectionError)
+                response.code() == NETWORK_ERROR_CODE-> Left(NetworkConnectionError)
                 else -> {
                     Left(Failure.ServerError)
                     throw RuntimeException("Request: " + response.raw().request +". Error retrieving data (Code "+ response.code()+"). Raw response: "+ response.raw() )
