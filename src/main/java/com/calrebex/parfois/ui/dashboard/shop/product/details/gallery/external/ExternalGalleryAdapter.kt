@@ -26,8 +26,8 @@ class ExternalGalleryAdapter(
     }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
-        val inflank = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val view: View = inflank.inflate(R.layout.item_external_gallery, container, false)
+        val inflater = context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
+        val view: View = inflater.inflate(R.layout.item_external_gallery, container, false)
 
         val constraintLayout: ConstraintLayout = view.findViewById(R.id.cl_external_product_image)!!
         val imageView: PhotoView = constraintLayout.findViewById(R.id.iv_external_product_img)!!
