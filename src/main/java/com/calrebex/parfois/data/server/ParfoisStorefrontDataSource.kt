@@ -46,8 +46,6 @@ import com.calrebex.parfois.data.server.storefront.response.OnlineOrderResultRes
 import java.util.HashMap
 import com.calrebex.parfois.data.server.storefront.request.CreateFavListRequest
 import com.calrebex.parfois.data.server.storefront.request.UpdateOnlineOrderRequest
-import com.calrebex.parfois.data.server.storefront.response.CustomerWishlistDataResponse
-import com.calrebex.parfois.data.server.storefront.response.CustomerWishlistResponse
 import com.calrebex.parfois.domain.CustomerWishList
 import com.calrebex.parfois.data.toDomainWishList
 import com.calrebex.parfois.data.server.genericsite.response.SalesForcePricesMessage
@@ -1590,9 +1588,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
     val response = storefrontService.getFavoriteProductFromRemote(customerId, params)
 
     when {
-      // If the body is not a CustomerWishlistResponse, the cast throws ClassCastException. The
-      // general catch turns that into a Left.
-      response.isSuccessful -> response.body()?.let { Right((it as CustomerWishlistResponse).toDomainWishList()) } ?: Left(Failure.ServerError)
+      response.isSuccessful -> response.body()?.let { Right(it.toDomainWishList()) } ?: Left(Failure.ServerError)
       response.code() == 400 -> Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?: ""))
       response.code() == 401 -> Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?: ""))
       response.code() == NETWORK_ERROR_CODE -> Left(Failure.NetworkConnectionError)
@@ -1618,7 +1614,7 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
     when {
       // Creating a list returns a CustomerWishlistDataResponse rather than the list wrapper used
       // by the lookup. Both map to the same CustomerWishList.
-      response.isSuccessful -> response.body()?.let { Right((it as CustomerWishlistDataResponse).toDomainWishList()) } ?: Left(Failure.ServerError)
+      response.isSuccessful -> response.body()?.let { Right(it.toDomainWishList()) } ?: Left(Failure.ServerError)
       response.code() == 400 -> Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?: ""))
       response.code() == 401 -> Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?: ""))
       response.code() == NETWORK_ERROR_CODE -> Left(Failure.NetworkConnectionError)

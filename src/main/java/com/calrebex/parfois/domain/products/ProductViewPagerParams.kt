@@ -4,7 +4,6 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.calrebex.parfois.domain.Category
 import com.calrebex.parfois.ui.dashboard.shop.catalog.CatalogNavType
-import java.io.Serializable
 
 data class ProductViewPagerParams(
     val catalog: Category,
@@ -27,9 +26,8 @@ data class ProductViewPagerParams(
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        // Category goes through Java serialization, so its runtime class must implement
-        // Serializable or this cast throws.
-        parcel.writeSerializable(catalog as Serializable)
+        // Category goes through Java serialization.
+        parcel.writeSerializable(catalog)
         // Stored by name, so renaming a constant breaks reading.
         parcel.writeString(catalogNavType.name)
         parcel.writeInt(if (hasMorePagesAvailable) 1 else 0)

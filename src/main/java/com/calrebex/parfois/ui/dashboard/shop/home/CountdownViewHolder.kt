@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.microsoft.appcenter.utils.HandlerUtils
 import com.calrebex.parfois.data.server.genericsite.response.TypeLink
 import com.calrebex.parfois.databinding.ItemHomeCountdownBinding
-import com.calrebex.parfois.domain.HomeLayoutResource
 import com.calrebex.parfois.domain.HomeLayout
 import com.calrebex.parfois.ui.commons.visibleOrGone
 
@@ -26,13 +25,12 @@ class CountdownViewHolder(val binding: ItemHomeCountdownBinding) :
         timer?.cancel()
         timer = null
 
-        // Only the first slot resource is used; it must be a HomeLayoutResource or the cast
-        // throws.
-        binding.homeSlot = homeSlot.slotResources[0] as HomeLayoutResource
+        // Only the first slot resource is used.
+        binding.homeSlot = homeSlot.slotResources[0]
 
         // Maps the link type to the route name passed to the listener; any other or missing type
         // gives an empty string.
-        val type = when ((homeSlot.slotResources[0] as HomeLayoutResource).countdown?.typeLink) {
+        val type = when (homeSlot.slotResources[0].countdown?.typeLink) {
             TypeLink.PLP -> "category"
             TypeLink.PDP -> "pdp"
             TypeLink.LOGIN -> "login"
@@ -43,13 +41,13 @@ class CountdownViewHolder(val binding: ItemHomeCountdownBinding) :
         binding.clHomeSlot.setOnClickListener {
             listener.onClickSlot(
                 type,
-                resourcePrivate = (homeSlot.slotResources[0] as HomeLayoutResource).resourcePrivate,
-                resourceLink = (homeSlot
-                    .slotResources[0] as HomeLayoutResource).countdown?.typeLinkId
+                resourcePrivate = homeSlot.slotResources[0].resourcePrivate,
+                resourceLink = homeSlot
+                    .slotResources[0].countdown?.typeLinkId
             )
         }
 
-        val endDate = (homeSlot.slotResources[0] as HomeLayoutResource).countdown?.endDate
+        val endDate = homeSlot.slotResources[0].countdown?.endDate
         endDate?.apply {
             // The countdown shows only while the end date lies in the future; a null end date
             // leaves the layout as it was.
