@@ -47,7 +47,7 @@ import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import standin.StandInServer
 
-/** Issue 10: the account jobs, driven from the launcher through first start. */
+/** The account jobs, driven from the launcher through first start. */
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AccountJobsTest {

@@ -45,7 +45,7 @@ import java.time.Instant
 import java.util.TimeZone
 import kotlin.math.abs
 
-/** Issue 7: the home layout, a category with its filters and sorting, a home slot's products and the recently viewed products. */
+/** The home layout, a category with its filters and sorting, a home slot's products and the recently viewed products. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h2000dp")
 class BrowseJobsTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
 
 /**
- * Issue 9: basket, checkout, payment and confirmation, driven from the launcher against the stand-in back end. The
+ * Basket, checkout, payment and confirmation, driven from the launcher against the stand-in back end. The
  * input is a product line put into the guest basket the app created at first start, on the back end; the toolbar's
  * bag button then opens the basket, which the app reloads from there.
  */

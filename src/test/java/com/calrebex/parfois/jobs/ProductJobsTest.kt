@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * Issue 8: product details, adding to the basket, favourites and lookbooks, driven from the launcher against the
+ * Product details, adding to the basket, favourites and lookbooks, driven from the launcher against the
  * stand-in back end. A product is reached through a shared product link opened at first start (the app's own
  * `?pid=` route), which the dashboard turns into the product details screen, or from the New in list, as a new user does.
  */

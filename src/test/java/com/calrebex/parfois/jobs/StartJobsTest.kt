@@ -33,7 +33,7 @@ import com.salesforce.marketingcloud.MarketingCloudSdk
 import standin.StandInServer
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Issue 6: start, first start, the dashboard and the start-up errors, driven from the launcher. */
+/** Start, first start, the dashboard and the start-up errors, driven from the launcher. */
 @RunWith(AppTestRunner::class)
 class StartJobsTest {
 
