@@ -12,6 +12,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.calrebex.parfois.data.extension.toColorOrNull
 import com.calrebex.parfois.data.extension.loadVideoView
 import com.calrebex.parfois.data.server.storefront.response.HitType
 import com.calrebex.parfois.databinding.ItemProductBinding
@@ -81,23 +82,16 @@ class ShopProductsViewHolder(val binding: ItemProductBinding) :
             if (priceConfig.percentEnabled && priceSale > 0) {
                 binding.tvPricePercentage.text = "-${discountPercentage}%"
                 priceConfig.percentBackgroundColor?.let {
-                    if (it.isNotEmpty()) try {
-                        binding.tvPricePercentage.setBackgroundColor(Color.parseColor(it))
-                    } catch (e: IllegalArgumentException) {
-                    }
+                    if (it.isNotEmpty()) it.toColorOrNull()?.let(binding.tvPricePercentage::setBackgroundColor)
                 }
                 priceConfig.percentTextColor?.let {
-                    if (it.isNotEmpty()) try {
-                        binding.tvPricePercentage.setTextColor(Color.parseColor(it))
-                    } catch (e: IllegalArgumentException) {
-                    }
+                    if (it.isNotEmpty()) it.toColorOrNull()?.let(binding.tvPricePercentage::setTextColor)
                 }
                 priceConfig.percentBorderColor?.let {
                     if (it.isNotEmpty()) {
-                        try {
-                            binding.lyPricePercentage.setBackgroundColor(Color.parseColor(it))
+                        it.toColorOrNull()?.let { color ->
+                            binding.lyPricePercentage.setBackgroundColor(color)
                             binding.lyPricePercentage.visibleOrGone(true)
-                        } catch (e: IllegalArgumentException) {
                         }
                     }
 

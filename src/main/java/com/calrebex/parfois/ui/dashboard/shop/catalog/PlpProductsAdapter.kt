@@ -18,6 +18,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
+import com.calrebex.parfois.data.extension.toColorOrNull
 import com.calrebex.parfois.R
 import com.calrebex.parfois.commons.extensions.gone
 import com.calrebex.parfois.commons.extensions.toggleVisibility
@@ -255,24 +256,17 @@ class PlpProductsAdapter(
             if (product.priceConfig.percentEnabled && product.priceSale > 0.0) {
                 tvPricePercentage.text = "-${product.discountPercentage}%"
                 if (!product.priceConfig.percentBackgroundColor.isNullOrEmpty()) {
-                    try {
-                        tvPricePercentage.setBackgroundColor(Color.parseColor(product.priceConfig.percentBackgroundColor))
-                    } catch (_: Exception) {
-                    }
+                    product.priceConfig.percentBackgroundColor.toColorOrNull()?.let(tvPricePercentage::setBackgroundColor)
                 }
                 if (!product.priceConfig.percentTextColor.isNullOrEmpty()) {
-                    try {
-                        tvPricePercentage.setTextColor(Color.parseColor(product.priceConfig.percentTextColor))
-                    } catch (_: Exception) {
-                    }
+                    product.priceConfig.percentTextColor.toColorOrNull()?.let(tvPricePercentage::setTextColor)
                 }
                 if (!product.priceConfig.percentBorderColor.isNullOrEmpty()) {
                     // The border is drawn by colouring the surrounding layout, which is shown only
                     // when a border colour is given.
-                    try {
-                        lyPricePercentage.setBackgroundColor(Color.parseColor(product.priceConfig.percentBorderColor))
+                    product.priceConfig.percentBorderColor.toColorOrNull()?.let { color ->
+                        lyPricePercentage.setBackgroundColor(color)
                         visibleOrGone(lyPricePercentage, true)
-                    } catch (_: Exception) {
                     }
                 }
             }

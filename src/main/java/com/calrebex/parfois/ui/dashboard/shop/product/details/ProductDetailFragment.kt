@@ -26,6 +26,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.viewpager2.widget.ViewPager2
+import com.calrebex.parfois.data.extension.toColorOrNull
 import com.calrebex.parfois.R
 import com.calrebex.parfois.analytics.TrackerDataSource
 import com.calrebex.parfois.commons.extensions.gone
@@ -565,22 +566,13 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             // Color.parseColor throws on a string it cannot parse; such a colour is skipped and the
             // view keeps its current one.
             if (!productDetail.priceConfig.percentBackgroundColor.isNullOrEmpty()) {
-                try {
-                    binding.tvPricePercentage.setBackgroundColor(Color.parseColor(productDetail.priceConfig.percentBackgroundColor))
-                } catch (e: IllegalArgumentException) {
-                }
+                productDetail.priceConfig.percentBackgroundColor!!.toColorOrNull()?.let(binding.tvPricePercentage::setBackgroundColor)
             }
             if (!productDetail.priceConfig.percentTextColor.isNullOrEmpty()) {
-                try {
-                    binding.tvPricePercentage.setTextColor(Color.parseColor(productDetail.priceConfig.percentTextColor))
-                } catch (e: IllegalArgumentException) {
-                }
+                productDetail.priceConfig.percentTextColor!!.toColorOrNull()?.let(binding.tvPricePercentage::setTextColor)
             }
             if (!productDetail.priceConfig.percentBorderColor.isNullOrEmpty()) {
-                try {
-                    binding.lyPricePercentage.setBackgroundColor(Color.parseColor(productDetail.priceConfig.percentBorderColor))
-                } catch (e: IllegalArgumentException) {
-                }
+                productDetail.priceConfig.percentBorderColor!!.toColorOrNull()?.let(binding.lyPricePercentage::setBackgroundColor)
             }
         }
 
@@ -617,26 +609,17 @@ class ProductDetailFragment : Hilt_ProductDetailFragment() {
             binding.tvPricePercentage.text = "-${percentage}%"
             productDetail.priceConfig.percentBackgroundColor?.let {
                 if (it.isNotEmpty()) {
-                    try {
-                        binding.tvPricePercentage.setBackgroundColor(Color.parseColor(it))
-                    } catch (e: IllegalArgumentException) {
-                    }
+                    it.toColorOrNull()?.let(binding.tvPricePercentage::setBackgroundColor)
                 }
             }
             productDetail.priceConfig.percentTextColor?.let {
                 if (it.isNotEmpty()) {
-                    try {
-                        binding.tvPricePercentage.setTextColor(Color.parseColor(it))
-                    } catch (e: IllegalArgumentException) {
-                    }
+                    it.toColorOrNull()?.let(binding.tvPricePercentage::setTextColor)
                 }
             }
             productDetail.priceConfig.percentBorderColor?.let {
                 if (it.isNotEmpty()) {
-                    try {
-                        binding.lyPricePercentage.setBackgroundColor(Color.parseColor(it))
-                    } catch (e: IllegalArgumentException) {
-                    }
+                    it.toColorOrNull()?.let(binding.lyPricePercentage::setBackgroundColor)
                 }
             }
             visibleOrGone(binding.lyPricePercentage, true)
