@@ -293,10 +293,7 @@ class LookbookImageFragment : Hilt_LookbookImageFragment() {
                 // swipes are accepted again, and the current hotspot shows its dot.
                 binding.svProductDetails.viewTreeObserver.addOnScrollChangedListener {
                     if (binding.svProductDetails.scrollX == targetX) {
-                        visibleOrNot(binding.svProductDetails, true)
-                        visibleOrGone(binding.loading, false)
-                        alreadyStartedMovement = false
-                        toggleHotspotState(currentProduct, SHOW_DOT)
+                        endMovement()
                         Timber.tag("Lookbook_debug").d("Showing dot at position: $currentProduct")
                     }
                 }
@@ -387,12 +384,9 @@ class LookbookImageFragment : Hilt_LookbookImageFragment() {
 
         val animatorSet = AnimatorSet()
         animatorSet.play(animatorY).with(animatorX)
-        animatorSet.doOnEnd {
-            visibleOrNot(binding.svProductDetails, true)
-            visibleOrGone(binding.loading, false)
-            alreadyStartedMovement = false
-            toggleHotspotState(currentProduct, SHOW_DOT)
-        }
+        // A target beyond the scroll range is never reached, so the end of the animation also ends
+        // the move.
+        animatorSet.doOnEnd { endMovement() }
         animatorSet.start()
 
         // The vertical view was hidden when the view was created. It appears once the 400 ms
@@ -411,6 +405,14 @@ class LookbookImageFragment : Hilt_LookbookImageFragment() {
         return true
     }
 
+
+    // The loader is hidden, swipes are accepted again, and the current hotspot shows its dot.
+    private fun endMovement() {
+        visibleOrNot(binding.svProductDetails, true)
+        visibleOrGone(binding.loading, false)
+        alreadyStartedMovement = false
+        toggleHotspotState(currentProduct, SHOW_DOT)
+    }
 
     // Flattens the lookbook so each hotspot becomes its own one-hotspot slot.
     // slicedSlotsForHotspotsIndexes runs parallel to it and holds the source slot index of each
