@@ -2,6 +2,7 @@ package com.calrebex.parfois.data.repository
 
 import android.content.Context
 import androidx.core.app.NotificationManagerCompat
+import com.calrebex.parfois.data.extension.splitLocaleCountry
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.calrebex.parfois.R
 import com.calrebex.parfois.data.functional.Either
@@ -381,8 +382,7 @@ class AccountRepository @Inject constructor(
                 ?: "es"
         // Unlike getWebUrl, the second part keeps its stored case and falls back to "ES".
         val locale =
-            localDataSource.retrieveCountry()?.locale?.split("_")?.getOrNull(1)
-                ?: "ES"
+            localDataSource.retrieveCountry()?.locale.splitLocaleCountry()
 
         return Locale(country, locale)
     }

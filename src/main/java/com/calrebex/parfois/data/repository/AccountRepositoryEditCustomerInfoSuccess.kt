@@ -1,6 +1,7 @@
 package com.calrebex.parfois.data.repository
 
 import com.calrebex.parfois.data.exception.Failure
+import com.calrebex.parfois.data.extension.splitLocaleCountry
 import com.calrebex.parfois.data.functional.Either
 import com.calrebex.parfois.data.server.storefront.response.CustomerInfoResponse
 import com.calrebex.parfois.data.toCustomerInfo
@@ -13,6 +14,6 @@ internal class AccountRepositoryEditCustomerInfoSuccess(val repository: AccountR
         repository.localDataSource.saveUserLastname(it.lastName)
         // Country is the part after "_" of the stored locale, e.g. "pt_PT" gives "PT"; null falls
         // back to "ES".
-        return Either.Right(it.toCustomerInfo(repository.localDataSource.retrieveCountry()?.locale?.split("_")?.getOrNull(1) ?: "ES"))
+        return Either.Right(it.toCustomerInfo(repository.localDataSource.retrieveCountry()?.locale.splitLocaleCountry()))
     }
 }

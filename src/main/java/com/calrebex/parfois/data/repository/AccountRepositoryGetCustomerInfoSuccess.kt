@@ -1,6 +1,7 @@
 package com.calrebex.parfois.data.repository
 
 import com.calrebex.parfois.data.exception.Failure
+import com.calrebex.parfois.data.extension.splitLocaleCountry
 import com.calrebex.parfois.data.functional.Either
 import com.calrebex.parfois.data.server.storefront.response.CustomerInfoResponse
 import com.calrebex.parfois.data.toCustomerInfo
@@ -12,5 +13,5 @@ internal class AccountRepositoryGetCustomerInfoSuccess(val repository: AccountRe
      * country or locale yields "ES".
      */
     override fun invoke(it: CustomerInfoResponse): Either<Failure, CustomerInfo> =
-        Either.Right(it.toCustomerInfo(repository.localDataSource.retrieveCountry()?.locale?.split("_")?.getOrNull(1) ?: "ES"))
+        Either.Right(it.toCustomerInfo(repository.localDataSource.retrieveCountry()?.locale.splitLocaleCountry()))
 }

@@ -1,6 +1,7 @@
 package com.calrebex.parfois.data.repository
 
 import com.calrebex.parfois.data.exception.Failure
+import com.calrebex.parfois.data.extension.splitLocaleCountry
 import com.calrebex.parfois.data.functional.Either
 import com.calrebex.parfois.data.functional.map
 import com.calrebex.parfois.data.server.genericsite.request.SalesForceBoolFilter
@@ -140,7 +141,7 @@ class BasketRepository @Inject constructor(
     val locale: Locale
         get() = Locale(
             localDataSource.retrieveCountry()?.locale?.split("_")?.get(0) ?: "es",
-            localDataSource.retrieveCountry()?.locale?.split("_")?.getOrNull(1) ?: "ES"
+            localDataSource.retrieveCountry()?.locale.splitLocaleCountry()
         )
 
     suspend fun createBasket(

@@ -1,5 +1,6 @@
 package com.calrebex.parfois.data.repository
 
+import com.calrebex.parfois.data.extension.splitLocaleCountry
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.salesforce.marketingcloud.analytics.PiCart
 import com.salesforce.marketingcloud.analytics.PiCartItem
@@ -74,7 +75,7 @@ class CheckoutRepository @Inject constructor(
         return storefrontDataSource.patchShippingMethod(
             localDataSource.retrieveBasketId()!!,
             shippingAddress.toServerShipping(
-                localDataSource.retrieveCountry()?.locale?.split("_")?.getOrNull(1) ?: "ES"
+                localDataSource.retrieveCountry()?.locale.splitLocaleCountry()
             )
         )
             .fold(PatchShippingMethodFailureMapper, PatchShippingMethodBasketMapper(this))
@@ -320,7 +321,7 @@ class CheckoutRepository @Inject constructor(
     fun getLocale(): Locale {
         return Locale(
             localDataSource.retrieveCountry()?.locale?.split("_")?.get(0) ?: "es",
-            localDataSource.retrieveCountry()?.locale?.split("_")?.getOrNull(1) ?: "ES"
+            localDataSource.retrieveCountry()?.locale.splitLocaleCountry()
         )
     }
 

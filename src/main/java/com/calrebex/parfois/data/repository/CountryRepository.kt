@@ -1,6 +1,7 @@
 package com.calrebex.parfois.data.repository
 
 import com.calrebex.parfois.data.exception.Failure
+import com.calrebex.parfois.data.extension.splitLocaleCountry
 import com.calrebex.parfois.data.functional.Either
 import com.calrebex.parfois.data.functional.map
 import com.calrebex.parfois.data.server.genericsite.request.SalesForceBoolQuery
@@ -88,7 +89,7 @@ class CountryRepository @Inject constructor(
     val country = localDataSource.retrieveCountry()
     // Takes the part after the first underscore of the saved locale, so "es_ES" gives "ES"; with
     // no saved country, no locale or no part after "_" it falls back to "ES".
-    return country?.locale?.split("_")?.getOrNull(1) ?: "ES"
+    return country?.locale.splitLocaleCountry()
   }
 
   fun getCurrentStorefrontSession(): CustomerAuth? = localDataSource.retrieveStorefrontSession()

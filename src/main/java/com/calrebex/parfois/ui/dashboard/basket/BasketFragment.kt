@@ -19,6 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.calrebex.parfois.data.extension.splitLocaleCountry
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.textfield.TextInputEditText
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -240,7 +241,7 @@ class BasketFragment : Hilt_BasketFragment() {
         // Turns a country locale such as "pt_PT" into "pt-PT". Without a country it falls back to
         // "es-ES".
         val locale =
-            "${country?.locale?.split("_")?.get(0) ?: "es"}-${country?.locale?.split("_")?.getOrNull(1) ?: "ES"}"
+            "${country?.locale?.split("_")?.get(0) ?: "es"}-${country?.locale.splitLocaleCountry()}"
 
         // The basket's own currency is used once an order total exists. Before that, the symbol
         // comes from the app country's currency.

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.calrebex.parfois.data.extension.splitLocaleCountry
 import com.salesforce.marketingcloud.MarketingCloudSdk
 import com.calrebex.parfois.data.server.demandwarestore.request.StatusPaymentRequest
 import com.calrebex.parfois.data.usecases.account.UpdateOnlineOrderUseCase
@@ -80,7 +81,7 @@ class WebViewViewModel @Inject constructor(
     fun multibankAvailable() : Boolean {
         // The country code is the part after the underscore, so "pt_PT" gives "PT" and returns
         // true; a missing current country falls back to "ES" and returns false.
-        val countryCode = getCurrentCountryUseCase.invoke()?.locale?.split("_")?.getOrNull(1) ?: "ES"
+        val countryCode = getCurrentCountryUseCase.invoke()?.locale.splitLocaleCountry()
         return countryCode == "PT"
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.calrebex.parfois.data.exception.Failure
+import com.calrebex.parfois.data.extension.splitLocaleCountry
 import com.calrebex.parfois.data.server.demandwarestore.request.CancelOrderRequest
 import com.calrebex.parfois.data.server.demandwarestore.request.DropinConfigRequest
 import com.calrebex.parfois.data.server.demandwarestore.response.dropin.DropinConfigResponse
@@ -265,7 +266,7 @@ class CheckoutViewModel @Inject constructor(
         // For "pt_PT" this gives Locale("pt", "PT"). Each part falls back to Spanish when there is
         // no country or locale, and the region also when the locale has no part after "_".
         val country = getCurrentCountryUseCase.invoke()?.locale?.split("_")?.get(0) ?: "es"
-        val region = getCurrentCountryUseCase.invoke()?.locale?.split("_")?.getOrNull(1) ?: "ES"
+        val region = getCurrentCountryUseCase.invoke()?.locale.splitLocaleCountry()
         return Locale(country, region)
     }
 

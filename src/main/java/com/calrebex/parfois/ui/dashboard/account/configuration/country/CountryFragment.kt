@@ -20,6 +20,7 @@ import androidx.recyclerview.selection.StorageStrategy
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.calrebex.parfois.R
 import com.calrebex.parfois.data.extension.hideKeyboard
+import com.calrebex.parfois.data.extension.splitLocaleCountry
 import com.calrebex.parfois.databinding.FragmentCountryBinding
 import com.calrebex.parfois.ui.commons.visibleOrGone
 import com.calrebex.parfois.ui.commons.visibleOrNot
@@ -133,7 +134,7 @@ class CountryFragment : Hilt_CountryFragment() {
                     // and a selected locale without it counts as different
                     val getCurrentCountryLang = selectedCountry.locale.split("_").getOrNull(1)
                     val currentDefaultLang =
-                        viewModel.getCurrentCountry()?.locale?.split("_")?.getOrNull(1) ?: "ES"
+                        viewModel.getCurrentCountry()?.locale.splitLocaleCountry()
                     // When the parts after "_" differ (e.g. "PT" from "pt_PT" against "ES" from
                     // "es_ES"), the session is closed only after the user confirms. When they
                     // match, the country is saved and the app restarts through the splash without
