@@ -17,6 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -159,6 +160,11 @@ class StartJobsTest {
         assertEquals("2", app.view<TextView>(R.id.tv_bag_counter).text.toString())
         // The same basket was taken up again, not a new one made.
         assertEquals(basketId, field(serverBaskets().single(), "id"))
+
+        // A basket of another country is deleted (the back end answers 204) and a new one made.
+        serverBaskets().single().let { it.javaClass.getDeclaredField("locale").apply { isAccessible = true }.set(it, "es_ES") }
+        restart()
+        assertNotEquals(basketId, field(serverBaskets().single(), "id"))
     }
 
     @Test

@@ -115,7 +115,7 @@ class BasketRepository @Inject constructor(
     /**
      * This deletes the basket on the server by its saved id. The local copy is left as it is.
      */
-    suspend fun deleteCustomerBasket(): Either<Failure, Void> =
+    suspend fun deleteCustomerBasket(): Either<Failure, Void?> =
         storefrontDataSource.deleteCustomerBasket(
             localDataSource.retrieveBasketId()!!
         )

@@ -592,19 +592,16 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
     // or any failure, into an Either result.
     /**
      * Every call here maps results the same way. A 2xx with a body becomes Right. A 2xx with no
-     * body becomes Left(CantCreateUser). 401 and 901 become their own Left values. Any other
-     * status, and any exception, is handled in the catch block.
+     * body becomes Left(CantCreateUser), except for the deletes, which answer with no body. 401
+     * and 901 become their own Left values. Any other status, and any exception, is handled in
+     * the catch block.
      */
     override suspend fun deleteCustomerBasket(basketId: String):
-            Either<Failure, Void> {
+            Either<Failure, Void?> {
         return try {
             val response = storefrontService.deleteCustomerBasket(basketId)
             if (response.isSuccessful) {
-                // A successful response whose body() is null falls through to Left(CantCreateUser)
-                // rather than Right.
-                response.body()?.let {
-                    Either.Right(it)
-                } ?: Either.Left(CantCreateUser)
+                Either.Right(response.body())
             } else {
                 when (response.code()) {
                     // The 401 error body is read as text and passed along. It becomes an empty
@@ -1332,16 +1329,11 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
         }
     }
 
-    /**
-     * A successful response with no body still yields Left(CantCreateUser), not Right.
-     */
-    override suspend fun deleteCustomerAddress(customerId: String, addressId: String): Either<Failure, Void> {
+    override suspend fun deleteCustomerAddress(customerId: String, addressId: String): Either<Failure, Void?> {
         return try {
             val response = storefrontService.deleteCustomerAddress(customerId, addressId)
             if (response.isSuccessful) {
-                response.body()?.let { r ->
-                    Right(r)
-                } ?: Left(CantCreateUser)
+                Right(response.body())
             } else {
                 when (response.code()) {
                     // errorBody().string() reads the body once. A missing error body becomes an
@@ -1671,14 +1663,15 @@ class ParfoisStorefrontDataSource @Inject constructor(private val storefrontServ
     }
 
     /**
-     * Removes an item from a customer's wish list, with the same status mapping as adding.
+     * Removes an item from a customer's wish list, with the same status mapping as adding, except
+     * that a success carries no body.
      */
     override suspend fun deleteCustomerWishListProduct(customerId: String, idList: String, itemId: String): Either<Failure, Void?> {
         return try {
             val response = storefrontService.deleteRemoteFavProducts(customerId, idList, itemId)
 
             when {
-                response.isSuccessful -> response.body()?.let { Right(it) } ?: Left(Failure.ServerError)
+                response.isSuccessful -> Right(response.body())
                 response.code()==400-> Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?:""))
                 response.code()==401 -> Left(Failure.ServerErrorWithBody(response.errorBody()?.string() ?:""))
                 response.code() == NETWORK_ERROR_CODE-> Left(NetworkConnectionError)

@@ -117,7 +117,7 @@ interface StorefrontDataSource {
      * Success is Void and carries nothing; only the side of the Either matters. The same holds for
      * logoutUser, resetPassword and the wish-list and address deletes.
      */
-    suspend fun deleteCustomerBasket(basketId: String): Either<Failure, Void>
+    suspend fun deleteCustomerBasket(basketId: String): Either<Failure, Void?>
 
     /**
      * The list id is passed apart from the customer id, so the caller must already know which wish
@@ -171,7 +171,7 @@ interface StorefrontDataSource {
     suspend fun deleteCustomerAddress(
         customerId: String,
         addressId: String
-    ): Either<Failure, Void>
+    ): Either<Failure, Void?>
 
     suspend fun addCustomerAddress(
         customerId: String,

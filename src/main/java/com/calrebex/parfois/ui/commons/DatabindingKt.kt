@@ -53,8 +53,7 @@ fun View.visibleOrNot(visible: Boolean) {
 
 @BindingAdapter("goneOrNot")
 fun View.goneOrNot(gone: Boolean) {
-    // Never sets VISIBLE. false gives INVISIBLE, so the view keeps its layout space either way.
-    visibility = if (gone) View.GONE else View.INVISIBLE
+    visibility = if (gone) View.GONE else View.VISIBLE
 }
 
 @BindingAdapter("loadRoundInitials")

@@ -29,8 +29,8 @@ class SplashActivity : Hilt_SplashActivity() {
 
     companion object {
         /**
-         * Kept on the companion rather than in the intent, so it outlives any single activity
-         * instance until navigateToDashboard clears it.
+         * Kept on the companion, so it outlives any single activity instance until
+         * navigateToDashboard clears it.
          */
         private var notificationUrl: String? = null
 
@@ -42,9 +42,9 @@ class SplashActivity : Hilt_SplashActivity() {
         }
 
         fun newNotificationIntent(context: Context, notificationUrl: String?): Intent {
-            // The URL is stored statically, and the returned intent carries no extra for it.
-            this.notificationUrl = notificationUrl
+            // The URL travels as the intent's data, which onCreate reads like a deep link.
             return Intent(context, SplashActivity::class.java).apply {
+                data = notificationUrl?.let(Uri::parse)
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }

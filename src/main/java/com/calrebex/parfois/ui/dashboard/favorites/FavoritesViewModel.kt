@@ -99,9 +99,9 @@ class FavoritesViewModel @Inject constructor(
             // Nothing happens, and no model is posted, unless the code is in the loaded wish list
             // with an itemId. The position is taken once the delete returns.
             it.itemId?.let { itemId ->
+                customerWishList?.productList?.remove(it)
                 viewModelScope.launch {
-                    // A failed delete is handled like a successful one: the back end answers a
-                    // delete with no content, which the data source reports as a failure.
+                    // A failed delete is handled like a successful one.
                     deleteCustomerWishListProductUseCase.invoke(
                         customerWishListId,
                         itemId

@@ -223,7 +223,7 @@ class AddressesViewModel
                 if(performPhoneValidation(addressInfo.phoneShipping.get() ?: "", getCountryCode()))
                     viewModelScope.launch {
                         getNifIsMandatoryUseCase(addressInfo.postalCodeShipping.get() ?: "").fold(
-                            fun(_: Failure){ checkShippingAddressFailure()},
+                            fun(failure: Failure){ checkShippingAddressFailure(failure)},
                             fun(it:Boolean){ checkShippingAddressSuccess()}
                         )
                     }
@@ -392,7 +392,7 @@ class AddressesViewModel
     private fun getCustomerAddressSuccess(customerInfo: CustomerInfo) {
         handleSuccessCustomerInfo(customerInfo) }
 
-    private fun checkShippingAddressFailure() {}
+    private fun checkShippingAddressFailure(failure: Failure) = handleBasketFailure(failure)
     private fun checkShippingAddressSuccess() { saveShippingAddress() }
 
     private fun saveShippingAddressFailure(failure: Failure) = handleFailure(failure)
